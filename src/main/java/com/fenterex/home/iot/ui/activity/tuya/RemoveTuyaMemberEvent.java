@@ -1,0 +1,13 @@
+package com.fenterex.home.iot.ui.activity.tuya;
+
+/**
+ * Event carrying the id of a member to remove.
+ */
+public class RemoveTuyaMemberEvent {
+
+    public long memberId;
+
+    public RemoveTuyaMemberEvent(long memberId) {
+        this.memberId = memberId;
+    }
+}
