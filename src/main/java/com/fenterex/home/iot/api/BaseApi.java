@@ -3,6 +3,7 @@ package com.fenterex.home.iot.api;
 import android.text.TextUtils;
 
 import com.fenterex.home.iot.api.util.HttpUtil;
+import com.fenterex.home.iot.constant.Config;
 import com.fenterex.home.iot.api.util.OkHttpUtil;
 import com.fenterex.home.iot.util.Sp;
 
@@ -62,12 +63,12 @@ public class BaseApi {
      */
     public static String getFullIotUrl(String endUrl) {
         if (endUrl.startsWith("http")) return endUrl;
-        return "https://api.iot-home.example/iot/" + endUrl;
+        return Config.BASE_IOT_URL + endUrl;
     }
 
     public static String getFullUrl(String endUrl) {
         if (endUrl.startsWith("http")) return endUrl;
-        return "https://api.iot-home.example" + endUrl;
+        return Config.BASE_HOST + endUrl;
     }
 
     /**

@@ -24,7 +24,8 @@ public abstract class Config {
 
     public static final boolean IS_OPPO_HW = true;
 
-    public static final String BASE_HOST = "https://api.homeiot.example";
+    /** The backend; the Java system property "api.host" points it elsewhere (README, settings). */
+    public static final String BASE_HOST = System.getProperty("api.host", "https://api.homeiot.example");
     public static final String BASE_IOT_URL = BASE_HOST + "/iot/";
 
     //---------------图片裁剪参数---------------
