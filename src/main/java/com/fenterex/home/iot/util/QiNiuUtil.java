@@ -1,5 +1,7 @@
 package com.fenterex.home.iot.util;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
@@ -16,7 +18,10 @@ public class QiNiuUtil {
     public static UploadManager getUploadManager() {
         // Lazy creation is not synchronized, so concurrent first calls may each build a manager.
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            // the Java system property "qiniu.upload.host" (host:port) points uploads at this machine
+            String host = System.getProperty("qiniu.upload.host");
+            uploadManager = host == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                    .zone(new FixedZone(new String[]{host})).useHttps(false).build());
         }
         return uploadManager;
     }
