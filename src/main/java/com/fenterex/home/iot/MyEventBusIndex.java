@@ -39,9 +39,9 @@ import com.fenterex.home.iot.event.tuya.TuyaRoomNameChangedEvent;
 import com.fenterex.home.iot.event.tuya.TuyaTimerListChangedEvent;
 import com.fenterex.home.iot.event.tuya.TuyaWifiLockUnlockRequestEvent;
 import com.fenterex.home.iot.event.tuya.UpdateTuyaHomeEvent;
-import com.fenterex.home.iot.ui.activity.tuya.RemoveTuyaMemberEvent;
+import com.fenterex.home.iot.event.tuya.RemoveTuyaMemberEvent;
 import com.fenterex.home.iot.ui.activity.tuya.TuyaDeviceListChangedEvent;
-import com.fenterex.home.iot.ui.activity.tuya.TuyaMemberUpdateEvent;
+import com.fenterex.home.iot.event.tuya.TuyaMemberUpdateEvent;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -20,6 +20,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.databinding.ActivityTuyaMemberDetailBinding;
+import com.fenterex.home.iot.event.tuya.RemoveTuyaMemberEvent;
+import com.fenterex.home.iot.event.tuya.TuyaMemberUpdateEvent;
 import com.fenterex.home.iot.ui.activity.VBBaseActivity;
 import com.fenterex.home.iot.ui.dialog.SingleChoiceBottomPopupWindow;
 import com.fenterex.home.iot.util.EventBusUtil;

@@ -1,4 +1,4 @@
-package com.fenterex.home.iot.ui.activity.tuya;
+package com.fenterex.home.iot.event.tuya;
 
 /**
  * Event carrying the id of a member to remove.

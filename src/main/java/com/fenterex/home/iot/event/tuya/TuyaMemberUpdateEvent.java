@@ -1,7 +1,7 @@
 /*
  * Carries a member bean after a successful rename or role change, for EventBus subscribers.
  */
-package com.fenterex.home.iot.ui.activity.tuya;
+package com.fenterex.home.iot.event.tuya;
 
 import com.tuya.smart.home.sdk.bean.MemberBean;
 
