@@ -137,7 +137,8 @@ public class ApiServer {
             if (ctype.startsWith("multipart/")) {
                 multipart(body, ctype, r);
             } else if (body.length > 0 && ctype.contains("json")) {
-                JSON.parseObject(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> r.p.put(k, v == null ? null : v.toString()));
+                JSONObject json = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+                if (json != null) json.forEach((k, v) -> r.p.put(k, v == null ? null : v.toString()));
             } else if (body.length > 0) {
                 query(new String(body, StandardCharsets.UTF_8), r);
             }
@@ -150,7 +151,8 @@ public class ApiServer {
                 } else if (!routes.containsKey(path)) {
                     send(ex, 404, "application/json", "{\"code\":\"404\",\"msg\":\"no such endpoint\"}".getBytes());
                 } else {
-                    send(ex, 200, "application/json;charset=utf-8", envelope(path, r, ex.getRequestHeaders().getFirst("Authorization")).replace("{base}", base).getBytes(StandardCharsets.UTF_8));
+                    String json = envelope(path, r, ex.getRequestHeaders().getFirst("Authorization")).replace("{base}", base);
+                    send(ex, 200, "application/json;charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
                 }
             }
         } catch (Exception e) {
@@ -163,7 +165,7 @@ public class ApiServer {
         try {
             r.user = store.userByToken(auth == null ? null : auth.replaceFirst("^Bearer\\s+", ""));
             if (r.user == null && !open.contains(path)) throw new ApiError("403", "登录已失效，请重新登录");
-            if (r.user != null) store.tick(r.user);
+            store.tick();
             Object data = routes.get(path).handle(r);
             res.put("code", "0");
             res.put("msg", "操作成功");
@@ -171,6 +173,10 @@ public class ApiServer {
         } catch (ApiError e) {
             res.put("code", e.code);
             res.put("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            res.put("code", "500");
+            res.put("msg", "服务器内部错误：" + e);
         }
         res.put("message", res.get("msg"));
         return JSON.toJSONString(res, SerializerFeature.DisableCircularReferenceDetect);

@@ -40,7 +40,8 @@ class MallApi {
         });
         a.pub("alipay/commodity/mobile/getCommodityActivity", r -> {
             JSONObject g = goods(s, r.l("commodityId"));
-            return s.shareText("goodsShareText", g.getString("id") + "_" + (r.user == null ? "" : r.user.getString("inviteCode")), "name", g.getString("name"), "price", g.getString("originalPrice"));
+            return s.shareText("goodsShareText", g.getString("id") + "_" + (r.user == null ? "" : r.user.getString("inviteCode")),
+                    "name", g.getString("name"), "price", g.getString("originalPrice"));
         });
         a.on("coupon/mobile/getCode", r -> {
             JSONObject c = s.first("coupons", o -> o.getString("code").equalsIgnoreCase(r.need("code").trim()) && o.getIntValue("status") == 0

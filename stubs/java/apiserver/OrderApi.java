@@ -53,9 +53,9 @@ class OrderApi {
         Store s = a.store;
         BiConsumer<JSONObject, String> orderStep = (o, st) -> orderEnter(s, o, st);
         BiConsumer<JSONObject, String> workStep = (w, st) -> workEnter(s, w, st);
-        s.tickers.add(u -> {
-            for (JSONObject o : s.mine("orders", u)) Store.advance(o, x -> "paid".equals(x.getString("stage")) ? "shipped" : null, orderStep);
-            for (JSONObject w : s.mine("works", u)) Store.advance(w, x -> WORK_FLOW.get(x.getString("workType") + x.getString("stage")), workStep);
+        s.tickers.add(() -> {
+            for (JSONObject o : s.t("orders")) Store.advance(o, x -> "paid".equals(x.getString("stage")) ? "shipped" : null, orderStep);
+            for (JSONObject w : s.t("works")) Store.advance(w, x -> WORK_FLOW.get(x.getString("workType") + x.getString("stage")), workStep);
         });
 
         a.on("alipay/freeze/order/mobile/createFreezeFund", r -> {
@@ -119,7 +119,8 @@ class OrderApi {
             if (!is(o, "toInstall")) throw fail("该订单当前不能提交安装信息");
             for (String k : Arrays.asList("guidePieceWidth", "guidePieceHeight", "doorThickness", "guidePieceType")) o.put(k, r.need(k));
             o.fluentPut("claimUrl", r.s("urls")).fluentPut("claimDesc", r.s("remark"));
-            JSONObject w = s.insert("works", obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", 0, "claimUrl", r.s("urls"), "claimDesc", r.s("remark"), "workOn", "上门安装"));
+            JSONObject w = s.insert("works", obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", 0, "claimUrl", r.s("urls"),
+                    "claimDesc", r.s("remark"), "workOn", "上门安装"));
             Store.move(w, "installing", workStep);
             Store.move(o, "installing", orderStep);
             return null;
@@ -228,7 +229,9 @@ class OrderApi {
             c.fluentPut("status", 1).fluentPut("useId", r.user.get("id")).fluentPut("useDate", Store.now());
         }
         long store = r.l("storeId") > 0 ? s.get("stores", r.l("storeId"), null, "门店").getLongValue("id") : 0;
-        if (store == 0 && g.getIntValue("productTrait") == 1) store = s.where("stores", m -> "0".equals(m.getString("shopType"))).stream().mapToLong(m -> m.getLongValue("id")).findFirst().orElse(0);
+        if (store == 0 && g.getIntValue("productTrait") == 1) {
+            store = s.where("stores", m -> "0".equals(m.getString("shopType"))).stream().mapToLong(m -> m.getLongValue("id")).findFirst().orElse(0);
+        }
         total = Math.max(0, Math.round(total * 100) / 100.0);
         g.put("stock", g.getIntValue("stock") - n);
         JSONObject o = s.insert("orders", obj("customerId", r.user.get("id"), "productId", g.get("id"), "productName", g.get("name"), "productTrait", g.get("productTrait"),
@@ -310,7 +313,8 @@ class OrderApi {
         if (m == null) return;
         for (String k : Arrays.asList("logo", "starLevel", "businessPhone", "businessHoursTime", "businessHoursDate", "businessQualification", "legalPerson",
                 "businessScope", "introduction", "attachment")) v.put(k, m.get(k));
-        v.fluentPut("companyName", m.get("companyName")).fluentPut("merchantName", m.get("name")).fluentPut("businessAddress", m.get("address")).fluentPut("merchantAddress", m.get("address"));
+        v.fluentPut("companyName", m.get("companyName")).fluentPut("name", m.get("name")).fluentPut("merchantName", m.get("name"))
+                .fluentPut("businessAddress", m.get("address")).fluentPut("merchantAddress", m.get("address"));
     }
 
     /** An order as OrderBean and OrderDetailBean read it. */
@@ -348,7 +352,7 @@ class OrderApi {
         for (String k : Arrays.asList("orderNumber", "skuList", "freezeAmount", "productCount", "firstImageUrl", "productName", "productTrait", "address", "lastDate",
                 "specialUrl", "specialDesc")) v.put(k, ov.get(k));
         merchantFields(s, o.getLongValue("merchantId"), v);
-        v.fluentPut("workId", w.get("id")).fluentPut("name", v.get("merchantName")).fluentPut("workStatus", Integer.parseInt(WORK.get(w.getString("stage"))[1]));
+        v.fluentPut("workId", w.get("id")).fluentPut("workStatus", Integer.parseInt(WORK.get(w.getString("stage"))[1]));
         if (!is(w, "audit")) v.put("platformAuditStatus", 1);
         return v;
     }

@@ -22,7 +22,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.function.BiConsumer;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -45,8 +44,8 @@ public class Store {
     /** WeChat access tokens issued by the OAuth exchange, to their openId. */
     public final Map<String, String> wechat = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
-    /** Run for the logged-in user before each of its calls, to take the steps that are due. */
-    public final List<Consumer<JSONObject>> tickers = new ArrayList<>();
+    /** Run before each call, to take the other side's steps that are due. */
+    public final List<Runnable> tickers = new ArrayList<>();
     private long nextId = 100000;
     private final Random random = new Random();
 
@@ -205,7 +204,8 @@ public class Store {
     public JSONObject newUser(String phone, String password) {
         long account = nextId();
         JSONObject u = insert("users", obj("mobilePhone", phone, "password", password, "name", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
-                "avatar", "", "gender", "0", "birthday", "", "type", "1", "accountId", account, "inviteCode", Long.toString(account, 36).toUpperCase(), "parentAccountId", 0L, "vipAccount", false));
+                "avatar", "", "gender", "0", "birthday", "", "type", "1", "accountId", account, "inviteCode", Long.toString(account, 36).toUpperCase(),
+                "parentAccountId", 0L, "vipAccount", false));
         u.put("nickname", u.getString("name"));
         for (JSONObject m : t("welcomeMessages")) notify(u, m.getString("title"), m.getString("content"), m.getIntValue("type"));
         return u;
@@ -252,7 +252,7 @@ public class Store {
         }
     }
 
-    public void tick(JSONObject user) {
-        for (Consumer<JSONObject> c : tickers) c.accept(user);
+    public void tick() {
+        for (Runnable r : tickers) r.run();
     }
 }

@@ -28,8 +28,8 @@ class TreasureApi {
     static void register(ApiServer a) {
         Store s = a.store;
         BiConsumer<JSONObject, String> review = (x, st) -> reviewed(s, x, st);
-        s.tickers.add(u -> {
-            for (JSONObject x : s.mine("myTasks", u)) {
+        s.tickers.add(() -> {
+            for (JSONObject x : s.t("myTasks")) {
                 if (OrderApi.is(x, "running") && System.currentTimeMillis() > x.getLongValue("deadline")) Store.move(x, "failed", review);
                 Store.advance(x, y -> !OrderApi.is(y, "review") ? null : proofs(s, y) ? "success" : "failed", review);
             }
@@ -213,7 +213,8 @@ class TreasureApi {
 
     /** The user's normal (amountType 1) income records that match p. */
     private static List<JSONObject> credits(Store s, JSONObject u, Predicate<JSONObject> p) {
-        return s.where("credits", c -> c.getLongValue("accountId") == u.getLongValue("accountId") && c.getIntValue("amountType") == 1 && "add".equals(c.getString("revenueType")) && p.test(c));
+        return s.where("credits", c -> c.getLongValue("accountId") == u.getLongValue("accountId") && c.getIntValue("amountType") == 1
+                && "add".equals(c.getString("revenueType")) && p.test(c));
     }
 
     /** Total, this month's and yesterday's sum of records. */
