@@ -17,7 +17,7 @@ import static apiserver.ApiServer.fail;
 import static apiserver.Store.obj;
 
 /**
- * An order is placed unpaid; it is paid at once only while {@code apiserver.payments} is "paid" (the payment
+ * An order is placed unpaid; it is paid at once only while test code sets {@code Store.paidForTests} (the payment
  * stand-ins answer unpaid otherwise). Then the merchant ships it (or, for goods needing installation, installs
  * it once the user has sent the install details) and the user confirms; trial orders go on trial, others wait
  * for a review. Repair and return applications become work orders that the platform audits and the merchant
@@ -240,12 +240,12 @@ class OrderApi {
                 "trailTime", r.s("trailTime"), "merchantId", store, "couponCode", r.s("couponCode")));
         o.fluentPut("orderId", o.get("id")).fluentPut("orderNumber", "FX" + o.getString("createTime").replaceAll("\\D", "").substring(0, 8) + o.get("id"));
         Store.move(o, "unpaid", (x, st) -> { });
-        if ("paid".equals(System.getProperty("apiserver.payments"))) pay(s, o, (x, st) -> orderEnter(s, x, st));
+        if (Store.paidForTests) pay(s, o, (x, st) -> orderEnter(s, x, st));
         return o;
     }
 
     private static void pay(Store s, JSONObject o, BiConsumer<JSONObject, String> step) {
-        if (!"paid".equals(System.getProperty("apiserver.payments"))) throw fail("支付未完成，请在支付宝中完成付款");
+        if (!Store.paidForTests) throw fail("支付未完成，请在支付宝中完成付款");
         JSONObject g = s.byId("goods", o.getLongValue("productId"));
         g.put("buyNumber", g.getIntValue("buyNumber") + o.getIntValue("productCount"));
         o.put("payTime", Store.now());

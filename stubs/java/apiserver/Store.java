@@ -35,6 +35,9 @@ import static apiserver.ApiServer.fail;
  * {@link #advance} takes those steps once {@code apiserver.stepSeconds} (default 5) have passed.
  */
 public class Store {
+    /** Payments answer unpaid; only test code sets this to true. */
+    public static volatile boolean paidForTests;
+
 
     public final Map<String, List<JSONObject>> tables = new HashMap<>();
     public final JSONObject settings;

@@ -132,7 +132,7 @@ class TreasureApi {
             String way = "alipay".equals(r.s("payment")) ? "支付宝" : "微信";
             s.insert("withdrawals", obj("customerId", r.user.get("id"), "zwCreditAccountId", r.user.get("accountId"), "amount", amount, "amountType", type, "type", type,
                     "payment", r.s("payment"), "payName", r.need("payName"), "payAccount", r.need("payAccount"), "merchantName", way, "transactionDate", Store.now(),
-                    "auditorResult", "paid".equals(System.getProperty("apiserver.payments")) ? "1" : "0"));
+                    "auditorResult", Store.paidForTests ? "1" : "0"));
             credit(s, r.user, amount, "sub", "提现到" + way, type, 0);
             return null;
         });
