@@ -1,0 +1,15 @@
+// Stand-in for the Tuya SDK's WifiLockUser: one user of a Wi-Fi lock (userType 1: home member, 2: other).
+package com.tuya.smart.optimus.lock.api.bean;
+
+import java.util.List;
+
+public class WifiLockUser {
+    public String userId;
+    public String userName;
+    public String avatarUrl;
+    public String contact;
+    public String devId;
+    public String ownerId;
+    public int userType;
+    public List<UnlockRelation> unlockRelations;
+}

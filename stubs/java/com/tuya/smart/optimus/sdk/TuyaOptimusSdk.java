@@ -1,0 +1,16 @@
+// Stand-in for the Tuya SDK's TuyaOptimusSdk: the entry to the lock managers.
+package com.tuya.smart.optimus.sdk;
+
+import android.content.Context;
+import com.tuya.smart.optimus.lock.api.ITuyaLockManager;
+import com.tuya.smart.stub.LockStub;
+
+public class TuyaOptimusSdk {
+    public static void init(Context context) {
+    }
+
+    /** The manager of that interface; only the lock manager is known. */
+    public static <T> T getManager(Class<T> manager) {
+        return manager == ITuyaLockManager.class ? manager.cast(new LockStub()) : null;
+    }
+}

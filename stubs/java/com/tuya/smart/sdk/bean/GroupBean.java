@@ -1,0 +1,7 @@
+// Stand-in for the Tuya SDK's GroupBean: a device group (the stand-in keeps no groups).
+package com.tuya.smart.sdk.bean;
+
+public class GroupBean {
+    public long id;
+    public String name;
+}
