@@ -76,9 +76,13 @@ public class ActivatorStub {
             }
             post(() -> {
                 long homeId = (Long) t[0];
-                if (r != run || !running || !cloud.homes.containsKey(homeId)) return;
+                if (r != run || !running) return;
                 running = false;
                 cloud.tokens.remove(token);
+                if (!cloud.homes.containsKey(homeId)) {
+                    listener.onError("HOME_NOT_EXIST", "The home of the pairing token is gone");
+                    return;
+                }
                 TuyaCloud.Device d = cloud.addDevice(homeId, p);
                 listener.onStep("device_find", d.bean.devId);
                 listener.onStep("device_bind_success", d.bean);

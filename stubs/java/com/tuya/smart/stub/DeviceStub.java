@@ -104,7 +104,6 @@ public class DeviceStub implements ITuyaDevice {
             b.currentVersion = d.bean.verSw;
             b.version = d.product.firmware;
             b.upgradeStatus = d.upgrading ? 2 : b.version.equals(b.currentVersion) ? 0 : 1;
-            b.desc = "";
             List<UpgradeInfoBean> list = new ArrayList<>();
             list.add(b);
             post(() -> callback.onSuccess(list));

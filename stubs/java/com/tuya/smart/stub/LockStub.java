@@ -77,8 +77,6 @@ public class LockStub implements ITuyaLockManager {
             list.addAll(d.lockUsers.values());
             for (int i = 0; i < list.size(); i++) {
                 WifiLockUser u = JSON.parseObject(JSON.toJSONString(list.get(i)), WifiLockUser.class);
-                u.devId = devId;
-                u.ownerId = String.valueOf(d.homeId);
                 u.unlockRelations = copy(d.unlocks.get(u.userId));
                 list.set(i, u);
             }
@@ -146,9 +144,7 @@ public class LockStub implements ITuyaLockManager {
                 String[] dp = d.product.dps.get(e[1]);
                 if (!dpCodes.contains(dp[1])) continue;
                 Record.DataBean b = new Record.DataBean();
-                b.devId = devId;
                 b.createTime = (Long) e[0];
-                b.dpData = new HashMap<>(Collections.singletonMap(dp[0], e[2]));
                 b.dpCodeMap = new HashMap<>(Collections.singletonMap(dp[1], e[2]));
                 b.userId = "0";
                 b.userName = "";
@@ -166,9 +162,7 @@ public class LockStub implements ITuyaLockManager {
             }
             int from = Math.min(Math.max(offset, 0), all.size());
             Record r = new Record();
-            r.totalCount = all.size();
             r.datas = new ArrayList<>(all.subList(from, Math.min(from + limit, all.size())));
-            r.hasNext = from + limit < all.size();
             post(() -> callback.onSuccess(r));
         }
 

@@ -34,7 +34,7 @@ public class MemberStub {
             if (fail(m.homeId == homeId && m.account.equals(key), callback::onError, "MEMBER_EXIST", "The account is already a member")) return;
         }
         MemberBean m = cloud.addMember(homeId, key, nickName, admin, admin ? 1 : 0, 1);
-        cloud.message(key, MessageType.MSG_FAMILY, cloud.user.nickName + " invited you to join the home " + h.name, String.valueOf(homeId));
+        cloud.message(key, MessageType.MSG_FAMILY, "邀请成为家庭成员", cloud.user.nickName + " 邀请您加入家庭“" + h.name + "”，请到 我的 > 家庭管理 中接受邀请");
         MemberBean bean = cloud.memberBean(m);
         post(() -> callback.onSuccess(bean));
     }

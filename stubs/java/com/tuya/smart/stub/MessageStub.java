@@ -26,7 +26,6 @@ public class MessageStub {
             }
         }
         MessageListBean page = new MessageListBean();
-        page.totalCount = all.size();
         page.datas = new ArrayList<>(all.subList(Math.min(Math.max(offset, 0), all.size()), Math.min(Math.max(offset, 0) + limit, all.size())));
         post(() -> callback.onSuccess(page));
     }

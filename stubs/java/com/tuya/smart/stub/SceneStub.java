@@ -160,7 +160,7 @@ public class SceneStub {
         return c;
     }
 
-    /** The scene and the list of its home, when the user may use it; otherwise posts an error. */
+    /** The scene, when the user may use its home; otherwise posts an error. */
     static SceneBean find(String sceneId, boolean admin, BiConsumer<String, String> err) {
         if (cloud.noUser(err)) return null;
         for (Map.Entry<Long, List<SceneBean>> e : cloud.scenes.entrySet()) {

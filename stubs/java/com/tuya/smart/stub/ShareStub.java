@@ -45,7 +45,7 @@ public class ShareStub {
         share.devIds.addAll(devIds);
         StringBuilder names = new StringBuilder();
         for (String id : devIds) names.append(names.length() > 0 ? ", " : "").append(cloud.devices.get(id).bean.name);
-        cloud.message(key, MessageType.MSG_NOTIFY, cloud.user.nickName + " shared " + names + " with you", devIds.get(0));
+        cloud.message(key, MessageType.MSG_NOTIFY, "设备共享", cloud.user.nickName + " 向您共享了设备 " + names);
         SharedUserInfoBean bean = bean(share);
         post(() -> callback.onSuccess(bean));
     }
@@ -68,15 +68,11 @@ public class ShareStub {
         post(callback::onSuccess);
     }
 
+    /** The account shared with: userName is its phone number or email. */
     static SharedUserInfoBean bean(TuyaCloud.Share s) {
-        TuyaCloud.Account a = cloud.accounts.get(s.target);
         SharedUserInfoBean b = new SharedUserInfoBean();
         b.memberId = s.id;
-        b.mobile = s.target;
-        b.uid = a == null ? "" : a.user.uid;
-        b.userName = a == null ? s.target : a.user.nickName;
-        b.remarkName = b.userName;
-        b.iconUrl = a == null ? "" : a.user.headPic;
+        b.userName = s.target.substring(s.target.indexOf('-') + 1);
         return b;
     }
 }

@@ -342,17 +342,15 @@ public final class TuyaCloud {
         return m;
     }
 
-    void message(String to, MessageType type, String text, String src) {
+    /** A message to the account, newest first; title and text as the cloud words them for a Chinese user. */
+    void message(String to, MessageType type, String title, String text) {
         Msg m = new Msg();
         m.to = to;
         m.bean.id = String.valueOf(nextId());
         m.bean.msgType = type;
-        m.bean.msgTypeContent = type.name();
+        m.bean.msgTypeContent = title;
         m.bean.msgContent = text;
-        m.bean.time = System.currentTimeMillis();
-        m.bean.dateTime = now("yyyy-MM-dd HH:mm:ss", m.bean.time);
-        m.bean.msgSrcId = src;
-        m.bean.icon = "";
+        m.bean.dateTime = now("yyyy-MM-dd HH:mm", System.currentTimeMillis());
         messages.add(0, m);
     }
 
@@ -442,7 +440,7 @@ public final class TuyaCloud {
                 || "doorbell".equals(code) && Boolean.TRUE.equals(v) || "unlock_request".equals(code) && (Integer) v > 0) {
             for (MemberBean m : members.values()) {
                 if (m.homeId == d.homeId && m.memberStatus == 2) {
-                    message(m.account, MessageType.MSG_REPORT, d.bean.name + ": " + code + " " + v, d.bean.devId);
+                    message(m.account, MessageType.MSG_REPORT, d.bean.name, code + ": " + v);
                 }
             }
         }

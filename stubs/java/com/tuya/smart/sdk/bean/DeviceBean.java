@@ -37,10 +37,6 @@ public class DeviceBean {
         return iconUrl;
     }
 
-    public String getLocalKey() {
-        return localKey;
-    }
-
     public Map<String, Object> getDps() {
         return dps;
     }

@@ -2,6 +2,5 @@
 package com.tuya.smart.sdk.bean;
 
 public class OTAErrorMessageBean {
-    public String title;
     public String text;
 }

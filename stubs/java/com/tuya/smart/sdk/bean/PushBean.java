@@ -13,7 +13,8 @@ public class PushBean {
     /** Reads a push payload such as {"link":"tuyaSmart%3A%2F%2Fpanel..."}; null when it is not one. */
     public static PushBean formatMessage(String custom) {
         try {
-            return JSON.parseObject(custom, PushBean.class);
+            PushBean b = JSON.parseObject(custom, PushBean.class);
+            return b == null || b.link == null ? null : b;
         } catch (RuntimeException e) {
             return null;
         }

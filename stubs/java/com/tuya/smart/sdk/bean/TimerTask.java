@@ -7,10 +7,6 @@ public class TimerTask {
     public String timerTaskName;
     public ArrayList<Timer> timerList = new ArrayList<>();
 
-    public String getTimerTaskName() {
-        return timerTaskName;
-    }
-
     public ArrayList<Timer> getTimerList() {
         return timerList;
     }

@@ -6,7 +6,6 @@ public class UpgradeInfoBean {
     public int upgradeStatus;
     public String currentVersion;
     public String version;
-    public String desc;
 
     public int getType() {
         return type;
@@ -22,9 +21,5 @@ public class UpgradeInfoBean {
 
     public String getVersion() {
         return version;
-    }
-
-    public String getDesc() {
-        return desc;
     }
 }

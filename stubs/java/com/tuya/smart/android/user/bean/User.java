@@ -24,12 +24,4 @@ public class User {
     public String getEmail() {
         return email;
     }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public String getHeadPic() {
-        return headPic;
-    }
 }

@@ -37,12 +37,12 @@ public class HomeBean {
         this.geoName = geoName;
     }
 
-    public double getLon() {
-        return lon;
+    public void setLon(double lon) {
+        this.lon = lon;
     }
 
-    public double getLat() {
-        return lat;
+    public void setLat(double lat) {
+        this.lat = lat;
     }
 
     public int getRole() {

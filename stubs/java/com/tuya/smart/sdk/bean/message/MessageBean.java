@@ -7,9 +7,6 @@ public class MessageBean {
     public String msgContent;
     public String msgTypeContent;
     public String dateTime;
-    public long time;
-    public String icon;
-    public String msgSrcId;
 
     public String getId() {
         return id;
@@ -25,17 +22,5 @@ public class MessageBean {
 
     public String getDateTime() {
         return dateTime;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public String getMsgSrcId() {
-        return msgSrcId;
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for the Tuya SDK's PlaceFacadeBean: one city for weather conditions.
+// Stand-in for the Tuya SDK's PlaceFacadeBean: one city for weather conditions (the stand-in cloud lists none).
 package com.tuya.smart.home.sdk.bean.scene;
 
 public class PlaceFacadeBean {
-    public long cityId;
-    public String city;
-    public String province;
 }

@@ -5,17 +5,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class Record {
-    public int totalCount;
-    public boolean hasNext;
     public List<DataBean> datas;
 
     public static class DataBean {
         public String userId;
         public String userName;
         public String avatarUrl;
-        public String devId;
         public long createTime;
-        public HashMap<String, Object> dpData;
         public HashMap<String, Object> dpCodeMap;
         public UnlockRelation unlockRelation;
     }

@@ -8,8 +8,6 @@ public class WifiLockUser {
     public String userName;
     public String avatarUrl;
     public String contact;
-    public String devId;
-    public String ownerId;
     public int userType;
     public List<UnlockRelation> unlockRelations;
 }
