@@ -1,0 +1,18 @@
+// Stand-in for the Tuya SDK's Record: one page of lock records.
+package com.tuya.smart.optimus.lock.api.bean;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class Record {
+    public List<DataBean> datas;
+
+    public static class DataBean {
+        public String userId;
+        public String userName;
+        public String avatarUrl;
+        public long createTime;
+        public HashMap<String, Object> dpCodeMap;
+        public UnlockRelation unlockRelation;
+    }
+}
