@@ -14,6 +14,11 @@ public class HGLogLifecycleActivity extends AppCompatActivity {
 
     private final String TAG = getClass().getSimpleName();
 
+    /** Logs a message under the name of the concrete class. */
+    protected void log(String msg) {
+        Logger.d(TAG, msg);
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

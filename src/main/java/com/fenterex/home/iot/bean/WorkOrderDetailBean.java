@@ -36,6 +36,7 @@ public class WorkOrderDetailBean {
     public String telephone;
     public String address;
     public String salesReasonDesc;
+    public String salesPartsDesc;
     public String claimDesc;
     public String claimUrl;
     public String workOn;
