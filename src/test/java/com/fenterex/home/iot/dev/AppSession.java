@@ -44,7 +44,7 @@ public class AppSession {
     private int shots;
 
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         System.out.println("backend stand-in: " + Backend.start());
     }
 

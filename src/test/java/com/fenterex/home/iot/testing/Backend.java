@@ -10,7 +10,7 @@ import apiserver.ApiServer;
 public final class Backend {
     private Backend() {}
 
-    public static synchronized String start() {
+    public static synchronized String start() throws java.io.IOException {
         if (System.getProperty("api.host") == null) {
             ApiServer server = ApiServer.start(0);
             System.setProperty("api.host", "http://127.0.0.1:" + server.port());
