@@ -130,7 +130,7 @@ public class UmengTagAliasOperatorHelper {
                     return;
                 }
                 mCallbackForDeleteAlias = null;
-                mPushAgent.deleteAlias(alias, "DATO", new UTrack.ICallBack() {
+                mPushAgent.deleteAlias(alias, "OWN_SERVER", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean isSuccess, String message) {
                         if (isSuccess) {
