@@ -14,6 +14,7 @@ import com.tuya.smart.optimus.lock.api.bean.UnlockRelation;
 import com.tuya.smart.optimus.lock.api.bean.WifiLockUser;
 import com.tuya.smart.sdk.api.IDeviceListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.ProductBean;
 import com.tuya.smart.sdk.bean.TimerTask;
 import com.tuya.smart.sdk.bean.message.MessageBean;
 import com.tuya.smart.sdk.bean.message.MessageType;
@@ -375,6 +376,8 @@ public final class TuyaCloud {
         b.name = p.name;
         b.productId = p.pid;
         b.category = p.category;
+        b.productBean = new ProductBean();
+        b.productBean.category = p.category;
         b.iconUrl = "";
         b.localKey = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         b.verSw = "1.0.0";

@@ -7,6 +7,7 @@ import com.tuya.smart.home.sdk.api.ITuyaRoom;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.api.ITuyaOta;
 import com.tuya.smart.stub.ActivatorStub;
+import com.tuya.smart.stub.DataStub;
 import com.tuya.smart.stub.DeviceStub;
 import com.tuya.smart.stub.HomeStub;
 import com.tuya.smart.stub.MemberStub;
@@ -80,5 +81,9 @@ public class TuyaHomeSdk {
 
     public static PushStub getPushInstance() {
         return new PushStub();
+    }
+
+    public static DataStub getDataInstance() {
+        return new DataStub();
     }
 }

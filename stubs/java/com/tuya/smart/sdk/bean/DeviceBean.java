@@ -1,6 +1,8 @@
 // Stand-in for the Tuya SDK's DeviceBean: one device; the SDK keeps one live instance per device and updates it in place.
 package com.tuya.smart.sdk.bean;
 
+import com.tuya.smart.android.hardware.bean.HgwBean;
+
 import java.util.Map;
 
 public class DeviceBean {
@@ -16,6 +18,17 @@ public class DeviceBean {
     public Boolean isShare;
     public int homeDisplayOrder;
     public Map<String, Object> dps;
+    public ProductBean productBean;
+    /** Panel UI ("id_version"), its type and phase, and whether the cloud has a panel for the device. */
+    public String ui;
+    public String uiType;
+    public String uiPhase;
+    public boolean rnFind;
+    public String appRnVersion;
+    /** Protocol version; the gateway as found on the local network (null: not found). */
+    public String pv;
+    public HgwBean hgwBean;
+    public long i18nTime;
 
     public String getDevId() {
         return devId;
@@ -64,5 +77,41 @@ public class DeviceBean {
     /** Every device of the stand-in is a plain Wi-Fi device. */
     public boolean isZigBeeWifi() {
         return false;
+    }
+
+    public ProductBean getProductBean() {
+        return productBean;
+    }
+
+    public String getUi() {
+        return ui;
+    }
+
+    public String getUiType() {
+        return uiType;
+    }
+
+    public String getUiPhase() {
+        return uiPhase;
+    }
+
+    public boolean getRnFind() {
+        return rnFind;
+    }
+
+    public String getAppRnVersion() {
+        return appRnVersion;
+    }
+
+    public String getPv() {
+        return pv;
+    }
+
+    public HgwBean getHgwBean() {
+        return hgwBean;
+    }
+
+    public long getI18nTime() {
+        return i18nTime;
     }
 }

@@ -21,7 +21,7 @@ public interface ITuyaPanel {
      * @param devbean 设备信息实例
      * @param loadCallback 设备控制面板加载状态监听
      * */
-    void gotoPanelViewControllerWithDevice(Activity context, long homeID, DeviceBean devbean, ITuyaPanelLoadCallback loadCallback);
+    default void gotoPanelViewControllerWithDevice(Activity context, long homeID, DeviceBean devbean, ITuyaPanelLoadCallback loadCallback) { gotoPanelViewControllerWithDevice(context, homeID, devbean, null, loadCallback); }
 
     /**
      * 打开设备的控制面板

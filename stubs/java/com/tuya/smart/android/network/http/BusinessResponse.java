@@ -1,0 +1,28 @@
+// Stand-in for the Tuya SDK's BusinessResponse: the cloud's answer: success, error code and message, result.
+package com.tuya.smart.android.network.http;
+
+public class BusinessResponse {
+    public final boolean success;
+    public final String errorCode;
+    public final String errorMsg;
+    public final Object result;
+
+    public BusinessResponse(boolean success, String errorCode, String errorMsg, Object result) {
+        this.success = success;
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+        this.result = result;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public Object getResult() {
+        return result;
+    }
+}

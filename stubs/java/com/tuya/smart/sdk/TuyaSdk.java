@@ -1,0 +1,18 @@
+// Stand-in for the Tuya SDK's TuyaSdk: keeps the application that init is given.
+package com.tuya.smart.sdk;
+
+import android.app.Application;
+
+import com.tuya.smart.android.network.IApiUrlProvider;
+
+public class TuyaSdk {
+    private static Application application;
+
+    public static void init(Application app, String appKey, String appSecret, String ttid, String rnVersion, IApiUrlProvider provider) {
+        application = app;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+}

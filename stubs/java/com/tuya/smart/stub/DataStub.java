@@ -1,0 +1,23 @@
+// Stand-in for the Tuya SDK's data manager: the devices and groups that the current user sees, from the in-memory cloud.
+package com.tuya.smart.stub;
+
+import com.tuya.smart.home.sdk.bean.MemberBean;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import static com.tuya.smart.stub.TuyaCloud.cloud;
+
+public class DataStub {
+    /** The live bean of a device in a joined home or shared with the user; null otherwise. */
+    public DeviceBean getDeviceBean(String devId) {
+        TuyaCloud.Device d = cloud.devices.get(devId);
+        if (d == null || cloud.user == null) return null;
+        MemberBean m = cloud.me(d.homeId);
+        return m != null && m.memberStatus == 2 || cloud.sharedWithMe().contains(devId) ? d.bean : null;
+    }
+
+    /** The stand-in cloud keeps no groups. */
+    public GroupBean getGroupBean(long groupId) {
+        return null;
+    }
+}
