@@ -6,7 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.Store;
 import com.fenterex.home.iot.R;
@@ -18,7 +29,22 @@ import com.fenterex.home.iot.ui.activity.LoginActivity;
 import com.fenterex.home.iot.ui.activity.MainActivity;
 import com.fenterex.home.iot.ui.activity.ModifyPasswordActivity;
 import com.fenterex.home.iot.ui.activity.RegisterActivity;
+import com.fenterex.home.iot.ui.activity.ActivateInsuranceCardActivity;
+import com.fenterex.home.iot.ui.activity.BindWechatActivity;
+import com.fenterex.home.iot.ui.activity.ScanCodeActivity;
 import com.fenterex.home.iot.ui.activity.SettingsActivity;
+import com.fenterex.home.iot.ui.activity.UserDetailActivity;
+import com.fenterex.home.iot.ui.activity.user.MyQrCodeActivity;
+import com.fenterex.home.iot.ui.dialog.SingleChoiceBottomPopupWindow;
+import org.hg.lib.util.DateTimeUtil;
+import com.fenterex.home.iot.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import java.io.File;
+import java.util.Date;
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.fenterex.home.iot.util.Sp;
 import com.umeng.message.PushAgent;
 import org.junit.BeforeClass;
@@ -43,6 +69,37 @@ public class AccountTest {
     /** Taps row i of a settings-style list. */
     static void row(RecyclerView list, int i) {
         Ui.tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.containerOfItem));
+    }
+
+    /** WeChat answers a sign-in request as its SDK would: WXEntryActivity's handler gets a SendAuth.Resp. */
+    static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Ui.open(WXEntryActivity.class, new Intent()).onResp(resp);
+    }
+
+    /** Chooses item i of the latest bottom choice popup. */
+    static void choose(int i) {
+        SingleChoiceBottomPopupWindow popup = (SingleChoiceBottomPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.mListener.onClickItem(i, popup.mData.get(i));
+        Ui.settle();
+    }
+
+    /** Types into the latest edit-text dialog and confirms it. */
+    static void answerDialog(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(text);
+        Ui.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -123,5 +180,86 @@ public class AccountTest {
         Ui.waitUntil("the server logout", () -> !store().tokens.containsKey(token));
         Ui.waitUntil("the alias removed", () -> Sp.getCurrentUmengAlias() == null);
         assertNull(push.aliases.get("OWN_SERVER"));
+    }
+
+    @Test
+    public void a2_logInWithABoundWeChat() {
+        Backend.account("13800001002", "secret2");
+        store().userByPhone("13800001002").put("openId", "o" + Integer.toHexString("wx-a2".hashCode()));
+        LoginActivity login = Ui.open(LoginActivity.class, new Intent());
+        Ui.tap(login.vb.tvWechat);
+        assertEquals(login.getString(R.string.common_wechat_not_installed), ShadowToast.getTextOfLatestToast());
+        weChatAnswers("wx-a2");
+        Ui.next(MainActivity.class);
+        assertTrue(login.isFinishing());
+        assertEquals("13800001002", Sp.getUserDetail().mobilePhone);
+    }
+
+    @Test
+    public void a3_bindAnUnboundWeChatToAPhone() {
+        LoginActivity login = Ui.open(LoginActivity.class, new Intent());
+        weChatAnswers("wx-a3");
+        BindWechatActivity bind = Ui.next(BindWechatActivity.class);
+        Ui.type(bind.vb.etUsername, "13800001003");
+        Ui.tap(bind.vb.btnSendVerificationCode);
+        Ui.type(bind.vb.etVerificationCode, store().smsCode("13800001003", "bind"));
+        Ui.tap(bind.vb.btnBind);
+        Ui.next(MainActivity.class);
+        assertTrue(bind.isFinishing());
+        shadowOf(login).receiveResult(bind.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(login.isFinishing());
+        assertEquals("o" + Integer.toHexString("wx-a3".hashCode()), store().userByPhone("13800001003").getString("openId"));
+        assertEquals("13800001003", Sp.getUserDetail().mobilePhone);
+    }
+
+    @Test
+    public void a7_editTheProfile() throws Exception {
+        Ui.login("13800001007", "secret7");
+        UserDetailActivity detail = Ui.open(UserDetailActivity.class, new Intent());
+        Ui.tap(detail.vb.containerAvatar);
+        choose(1);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File face = new File(detail.getCacheDir(), "face.png");
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", face);
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face)));
+        Ui.waitUntil("the picture", () -> detail.readyToUploadHeadFile != null);
+        Ui.tap(detail.vb.containerNickname);
+        answerDialog("Neo");
+        Ui.tap(detail.vb.containerGender);
+        choose(1);
+        Ui.tap(detail.vb.containerBirthday);
+        Ui.tap(withText(detail.getWindow().getDecorView(), detail.getString(android.R.string.ok)));
+        Ui.tap(detail.title_bar.vb.btnTitlebarRight);
+        Ui.waitUntil("the save", detail::isFinishing);
+        com.alibaba.fastjson.JSONObject u = store().userByPhone("13800001007");
+        assertEquals("Neo", u.getString("name"));
+        assertEquals(detail.getString(R.string.find_info_sex_female), u.getString("gender"));
+        assertEquals(DateTimeUtil.formatDate(new Date()), u.getString("birthday"));
+        assertTrue(store().files.containsKey(u.getString("avatar").replaceAll(".*/files/", "")));
+        assertEquals("Neo", Sp.getUserDetail().getNickname());
+    }
+
+    @Test
+    public void a9_myQrCode() {
+        Ui.login("13800001009", "secret9");
+        MyQrCodeActivity qr = Ui.open(MyQrCodeActivity.class, new Intent());
+        Ui.waitUntil("the QR code", () -> qr.vb.ivQrCode.getDrawable() != null);
+        assertEquals(Sp.getUserDetail().getNickname(), qr.vb.tvUserNickname.getText().toString());
+    }
+
+    @Test
+    public void a10_typeADeviceSerialInTheScanner() {
+        Ui.login("13800001010", "secret10");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MyQrCodeActivity qr = Ui.open(MyQrCodeActivity.class, new Intent());
+        Ui.tap(qr.vb.btnScanCode);
+        ScanCodeActivity scan = Ui.next(ScanCodeActivity.class);
+        Ui.tap(scan.vb.btnInput);
+        answerDialog("SN2024000002");
+        assertTrue(scan.isFinishing());
+        shadowOf(qr).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        ActivateInsuranceCardActivity activate = Ui.next(ActivateInsuranceCardActivity.class);
+        assertEquals("SN2024000002", activate.vb.tvSn.getText().toString());
     }
 }
