@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -58,7 +60,9 @@ public class AppSession {
             Activity top = stack.peek();
             if (cmd[0].equals("tap") || cmd[0].equals("type")) {
                 int id = app.getResources().getIdentifier(cmd[1], "id", app.getPackageName());
-                View v = id == 0 ? null : top.findViewById(id);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                View v = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
+                        ? dialog.findViewById(id) : top.findViewById(id);
                 if (v == null) {
                     System.out.println("no view " + cmd[1]);
                     continue;
@@ -98,7 +102,14 @@ public class AppSession {
         Activity top = stack.peek();
         View root = top.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) { // a dialog is a window of its own: drawn over the screen
+            View d = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
         File out = new File(String.format("target/screens/%02d-%s.png", ++shots, top.getClass().getSimpleName()));
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
