@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 import apiserver.Store;
 import com.alibaba.fastjson.JSONObject;
 import com.fenterex.home.iot.testing.Backend;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** N1 (app messages) and C1, C2 (warranty cards). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +53,7 @@ public class InboxAndCardsTest {
         Ui.tap(menu(inbox).vb.btnMarkAllMessagesReaded);
         Ui.waitUntil("all read", () -> mine("messages").stream().allMatch(m -> m.getIntValue("isRead") == 0));
         Ui.tap(menu(inbox).vb.btnClearMessages);
-        Ui.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.tap(AccountTest.dialog().vb.btnPositive);
         Ui.waitUntil("cleared", () -> mine("messages").isEmpty());
         Ui.waitUntil("the empty list", () -> inbox.presenter.data.isEmpty());
     }
@@ -80,9 +76,7 @@ public class InboxAndCardsTest {
         Ui.tap(cards.vb.btnActivateWarrantyCard);
         ScanCodeActivity scan = Ui.next(ScanCodeActivity.class);
         Ui.tap(scan.vb.btnInput);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText("SN2024000003");
-        Ui.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        AccountTest.answerDialog("SN2024000003");
         shadowOf(cards).receiveResult(scan.getIntent(), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         ActivateInsuranceCardActivity activate = Ui.next(ActivateInsuranceCardActivity.class);
         Ui.tap(activate.vb.btnConfirm);

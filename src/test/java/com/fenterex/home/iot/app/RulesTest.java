@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
+import com.fenterex.home.iot.ui.activity.ForgetPasswordActivity;
 import com.fenterex.home.iot.ui.activity.LoginActivity;
 import com.fenterex.home.iot.ui.activity.RegisterActivity;
 import com.fenterex.home.iot.ui.activity.message.MessageCenterActivity;
@@ -52,15 +53,17 @@ public class RulesTest {
     }
 
     @Test
-    public void theSendButtonWaitsAMinuteAlsoOnAnotherScreen() {
+    public void theSendButtonWaitsAMinuteAlsoOnAnotherScreen() throws Exception {
         RegisterActivity reg = Ui.open(RegisterActivity.class, new Intent());
         Ui.type(reg.vb.etUsername, "13800004003");
         Ui.tap(reg.vb.btnSendVerificationCode);
         assertFalse(reg.vb.btnSendVerificationCode.isEnabled());
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertFalse(Ui.open(ForgetPasswordActivity.class, new Intent()).vb.btnSendVerificationCode.isEnabled());
+        Sp.setLatestSendVerificationCodeTime(System.currentTimeMillis() - 59_500);
         RegisterActivity again = Ui.open(RegisterActivity.class, new Intent());
         assertFalse(again.vb.btnSendVerificationCode.isEnabled());
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        Thread.sleep(600);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(again.vb.btnSendVerificationCode.isEnabled());
         assertEquals(again.getString(com.fenterex.home.iot.R.string.get_code), again.vb.btnSendVerificationCode.getText().toString());
     }

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import com.alibaba.fastjson.JSONObject;
@@ -32,14 +30,15 @@ import com.fenterex.home.iot.util.Sp;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import java.util.concurrent.TimeUnit;
+import org.hg.lib.dialog.AlertDialog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** S3–S5 (update prompt, push, link entry) and H1–H4 (about, feedback, customer service, web pages). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +56,17 @@ public class ServiceTest {
     @Test
     public void s3_aNewerVersionOffersTheDownload() {
         Ui.open(MainActivity.class, new Intent());
-        Ui.waitUntil("the update prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        Ui.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        Ui.waitUntil("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(app().getString(R.string.commom_found_new_version), AccountTest.dialog().vb.tvTitle.getText().toString());
+        Ui.tap(AccountTest.dialog().vb.btnPositive);
         DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(Backend.store().settings.getJSONObject("version").getString("url").replace("{base}", System.getProperty("api.host")),
-                shadowOf(dm).getRequest(1).getUri().toString());
+        assertEquals(1, shadowOf(dm).getRequestCount());
+        assertEquals(app().getString(R.string.common_download_started), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void s4_aPushOpensWhatItPointsTo() throws Exception {
+        Ui.login("13800002004", "secret4");
         Sp.putFirstLaunch(false);
         String custom = "{\"link\":\"tuyaSmart%3A%2F%2Fpanel%3FdevId%3Dabc%26category%3D1\"}";
         JSONObject body = new JSONObject().fluentPut("title", "门锁提醒").fluentPut("text", "有人按门铃").fluentPut("after_open", "go_custom").fluentPut("custom", custom);

@@ -1,4 +1,4 @@
-package com.fenterex.home.iot.user;
+package com.fenterex.home.iot.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -43,7 +41,8 @@ import java.io.File;
 import java.util.Date;
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.hg.lib.dialog.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.fenterex.home.iot.util.Sp;
 import com.umeng.message.PushAgent;
@@ -86,11 +85,14 @@ public class AccountTest {
         Ui.settle();
     }
 
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     /** Types into the latest edit-text dialog and confirms it. */
     static void answerDialog(String text) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(text);
-        Ui.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) dialog().builder.view).setText(text);
+        Ui.tap(dialog().vb.btnPositive);
     }
 
     static View withText(View v, String text) {
