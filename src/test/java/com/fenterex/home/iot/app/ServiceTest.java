@@ -26,7 +26,18 @@ import com.fenterex.home.iot.ui.activity.SchemeActivity;
 import com.fenterex.home.iot.ui.activity.WebViewActivity;
 import com.fenterex.home.iot.ui.activity.WelcomeActivity;
 import com.fenterex.home.iot.util.ARouterUtil;
+import com.fenterex.home.iot.ui.activity.tuya.lock.TuyaWifiLockControllerActivity;
 import com.fenterex.home.iot.util.Sp;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
+import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.enums.ActivatorModelEnum;
+import com.tuya.smart.stub.TuyaCloud;
+import java.util.Collections;
+import org.me.tuya_lib.TuyaApi;
+import org.me.tuya_lib.TuyaHomeApi;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import java.util.concurrent.TimeUnit;
@@ -64,11 +75,50 @@ public class ServiceTest {
         assertEquals(app().getString(R.string.common_download_started), ShadowToast.getTextOfLatestToast());
     }
 
+    /** A home with a Wi-Fi lock paired into it, through the Tuya wrappers the app pairs with. */
+    static String pairedLock() {
+        TuyaCloud.reset();
+        Object[] got = new Object[3];
+        TuyaHomeApi.createHome("Home", 0, 0, "", Collections.singletonList("Hall"), new ITuyaHomeResultCallback() {
+            public void onSuccess(HomeBean bean) {
+                got[0] = bean.getHomeId();
+            }
+
+            public void onError(String code, String msg) {
+            }
+        });
+        Ui.waitUntil("the home", () -> got[0] != null);
+        TuyaApi.getActivatorToken((Long) got[0], "capra18mtvkoakuk", new ITuyaActivatorGetToken() {
+            public void onSuccess(String token) {
+                got[1] = token;
+            }
+
+            public void onFailure(String code, String msg) {
+            }
+        });
+        Ui.waitUntil("a token", () -> got[1] != null);
+        TuyaApi.startActivator(app(), "wifi", "pass", (String) got[1], ActivatorModelEnum.TY_EZ, 60, null, new ITuyaSmartActivatorListener() {
+            public void onError(String code, String msg) {
+            }
+
+            public void onActiveSuccess(DeviceBean bean) {
+                got[2] = bean.getDevId();
+            }
+
+            public void onStep(String step, Object data) {
+            }
+        });
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Ui.waitUntil("the lock", () -> got[2] != null);
+        return (String) got[2];
+    }
+
     @Test
     public void s4_aPushOpensWhatItPointsTo() throws Exception {
         Ui.login("13800002004", "secret4");
+        String devId = pairedLock();
         Sp.putFirstLaunch(false);
-        String custom = "{\"link\":\"tuyaSmart%3A%2F%2Fpanel%3FdevId%3Dabc%26category%3D1\"}";
+        String custom = "{\"link\":\"tuyaSmart%3A%2F%2Fpanel%3FdevId%3D" + devId + "%26category%3D1\"}";
         JSONObject body = new JSONObject().fluentPut("title", "门锁提醒").fluentPut("text", "有人按门铃").fluentPut("after_open", "go_custom").fluentPut("custom", custom);
         UMessage msg = new UMessage(new org.json.JSONObject(new JSONObject().fluentPut("msg_id", "m-s4").fluentPut("display_type", "notification").fluentPut("body", body).toJSONString()));
         PushAgent.getInstance(app()).getMessageHandler().handleMessage(app(), msg);
@@ -77,8 +127,8 @@ public class ServiceTest {
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         Ui.open(WelcomeActivity.class, tap);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        MainActivity main = Ui.next(MainActivity.class);
-        assertEquals(custom, main.custom);
+        Ui.next(MainActivity.class);
+        assertEquals(devId, Ui.next(TuyaWifiLockControllerActivity.class).getIntent().getStringExtra("devId"));
     }
 
     @Test
