@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import static apiserver.ApiServer.fail;
 import static apiserver.Store.obj;
 
-/** Goods come from the data file; questions, answers, ratings and addresses grow with the calls. */
+/** Goods come from the data file; questions, answers (to a question or to an answer), ratings and addresses grow with the calls. */
 class MallApi {
 
     static final String[] LABELS = {"全部", "有图/视频", "好评", "中评", "差评"};
@@ -73,16 +73,15 @@ class MallApi {
         a.pub("commodityFeedback/mobile/findPageBean", r -> Store.page(questions(s, q -> q.getLongValue("commodityId") == r.l("commodityId")
                 && (r.s("title") == null || q.getString("title").contains(r.s("title")))), r));
         a.pub("commodityFeedback/mobile/findMobileBeanDetails", r -> {
-            JSONObject q = s.first("questions", o -> o.getLongValue("id") == r.l("parentId") && o.getLongValue("parentId") == 0);
-            if (q == null) throw fail("问题不存在");
+            JSONObject q = s.get("questions", r.l("parentId"), null, "问题");
             JSONObject g = s.byId("goods", q.getLongValue("commodityId"));
             return obj("commodityId", g.get("id"), "commodityName", g.get("name"), "commodityFirstImageUrl", g.get("firstImageUrl"),
-                    "parentIssue", q.get("title"), "page", Store.page(answers(s, q), r));
+                    "parentIssue", q.get(q.getLongValue("parentId") == 0 ? "title" : "content"), "page", Store.page(answers(s, q), r));
         });
         a.on("commodityFeedback/mobile/askOrAnswer", r -> {
             JSONObject o = obj("customerId", r.user.getLongValue("id"), "commodityId", goods(s, r.l("commodityId")).getLongValue("id"), "parentId", r.l("parentId"));
             if (r.l("parentId") == 0) return s.insert("questions", o.fluentPut("title", r.need("title")));
-            if (s.first("questions", q -> q.getLongValue("id") == r.l("parentId") && q.getLongValue("parentId") == 0) == null) throw fail("问题不存在");
+            s.get("questions", r.l("parentId"), null, "问题");
             return s.insert("questions", o.fluentPut("content", r.need("content")));
         });
         a.on("commodityFeedback/mobile/getMyQuestionList", r -> Store.page(questions(s, q -> q.getLongValue("customerId") == r.user.getLongValue("id")), r));
@@ -130,7 +129,7 @@ class MallApi {
 
     private static List<JSONObject> answers(Store s, JSONObject q) {
         return Store.sorted(s.where("questions", x -> x.getLongValue("parentId") == q.getLongValue("id")), Store.newest()).stream()
-                .map(x -> question(s, x, null)).collect(Collectors.toList());
+                .map(x -> question(s, x, answers(s, x))).collect(Collectors.toList());
     }
 
     /** A question or answer as the app reads it, with its author, goods picture and (for questions) answers. */

@@ -1,5 +1,7 @@
 package com.fenterex.home.iot.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 /**
@@ -36,6 +38,7 @@ public class AddressBean implements Serializable {
         return isDefault(isDefault);
     }
 
+    @JSONField(deserialize = false)
     public void setIsDefault(boolean isDefault) {
         this.isDefault = isDefault(isDefault);
     }

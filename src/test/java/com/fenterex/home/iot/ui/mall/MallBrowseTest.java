@@ -1,21 +1,34 @@
 package com.fenterex.home.iot.ui.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import androidx.recyclerview.widget.RecyclerView;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
 import com.fenterex.home.iot.ui.activity.MainActivity;
+import com.fenterex.home.iot.ui.activity.ShareToMomentActivity;
 import com.fenterex.home.iot.ui.activity.goods.GoodsDetailActivity;
+import com.fenterex.home.iot.ui.activity.goods.GoodsRatingListActivity;
+import com.fenterex.home.iot.ui.activity.goods.ProductEvaluationDetailActivity;
+import com.fenterex.home.iot.ui.activity.goods.ProductEvaluationListActivity;
+import com.fenterex.home.iot.ui.dialog.ShareTaskByCilpbordDialog;
+import com.fenterex.home.iot.ui.dialog.ShareTypePickerPopupWindow;
 import com.fenterex.home.iot.ui.fragment.MallFragment;
+import org.hg.lib.activity.GalleryActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** M1 (browse the mall) and M2 (goods detail). */
+/** M1 (browse the mall), M2 (goods detail), M3 (evaluations and ratings) and M6 (share a goods item). */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest {
 
@@ -45,12 +58,47 @@ public class MallBrowseTest {
     @Test
     public void goodsDetailShowsTheSummary() {
         MallFragment mall = mall();
-        mall.vb.recyclerViewOfHotGoods.measure(0, 0);
-        mall.vb.recyclerViewOfHotGoods.layout(0, 0, 1080, 4000);
-        Ui.tap(mall.vb.recyclerViewOfHotGoods.getChildAt(0).findViewById(R.id.btnBuyNow));
+        Ui.tap(Shop.row(mall.vb.recyclerViewOfHotGoods, 0).findViewById(R.id.btnBuyNow));
         GoodsDetailActivity detail = Ui.next(GoodsDetailActivity.class);
         Ui.waitUntil("the summary", () -> detail.goodsDetailSummaryBean != null);
         assertEquals("智能指纹门锁 X1", detail.bean.name);
         assertTrue(detail.vb.containerOfRatings.getChildCount() > 0);
+    }
+
+    @Test
+    public void evaluationsAndRatingsOpenTheirListsAndThePictures() {
+        GoodsDetailActivity detail = Shop.detail(1);
+        Ui.tap(detail.vb.btnMoreEvaluation);
+        ProductEvaluationListActivity evaluations = Ui.next(ProductEvaluationListActivity.class);
+        Ui.waitUntil("the evaluations", () -> !evaluations.presenter.data.isEmpty());
+        Ui.tap(Shop.row(evaluations.presenter.recycler_view, 0).findViewById(R.id.containerOfItem));
+        Ui.next(ProductEvaluationDetailActivity.class);
+        Ui.tap(detail.vb.btnMoreRatings);
+        GoodsRatingListActivity ratings = Ui.next(GoodsRatingListActivity.class);
+        Ui.waitUntil("the ratings", () -> ratings.ratingSummaryBean != null && !ratings.presenter.data.isEmpty());
+        int i = 0;
+        while (ratings.presenter.data.get(i).getImages().length == 0) i++;
+        RecyclerView media = Shop.row(ratings.vb.recyclerView, i).findViewById(R.id.recyclerView);
+        Ui.tap(Shop.row(media, ratings.presenter.data.get(i).getVideos().length));
+        GalleryActivity gallery = Ui.next(GalleryActivity.class);
+        assertEquals(ratings.presenter.data.get(i).getImages().length, gallery.urls.size());
+    }
+
+    @Test
+    public void shareOffersTheClipboardTextAndTheMomentPoster() {
+        Ui.login("13800140006", "secret1");
+        GoodsDetailActivity detail = Shop.detail(2);
+        detail.onClickTitleRight();
+        Ui.tap(Shop.popup(ShareTypePickerPopupWindow.class).vb.btnWechat);
+        ShareTaskByCilpbordDialog dialog = Shop.dialog(ShareTaskByCilpbordDialog.class);
+        ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(dialog.sharingContent, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(dialog.sharingContent.contains("香薰机"));
+        Ui.tap(dialog.vb.btnGo);
+        assertEquals(detail.getString(R.string.common_wechat_not_installed), ShadowToast.getTextOfLatestToast());
+        detail.onClickTitleRight();
+        Ui.tap(Shop.popup(ShareTypePickerPopupWindow.class).vb.btnMoment);
+        ShareToMomentActivity moment = Ui.next(ShareToMomentActivity.class);
+        assertNotNull(((BitmapDrawable) moment.vb.ivInvitePicture.getDrawable()).getBitmap());
     }
 }

@@ -1,0 +1,75 @@
+package com.fenterex.home.iot.ui.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fenterex.home.iot.R;
+import com.fenterex.home.iot.testing.Backend;
+import com.fenterex.home.iot.ui.activity.goods.GoodsRatingListActivity;
+import com.fenterex.home.iot.testing.Ui;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.hg.lib.activity.GalleryActivity;
+import org.hg.videoplayer.activity.FullScreenPlayerActivity;
+import org.hg.videoplayer.activity.VideoPlayerActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** V1 (play a review video, inline and full screen) and V2 (pictures full screen). */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void theVideoPlaysInlineAndFullScreenAndTheControlsReact() {
+        Ui.tap(Shop.detail(1).vb.btnMoreRatings);
+        GoodsRatingListActivity ratings = Ui.next(GoodsRatingListActivity.class);
+        Ui.waitUntil("the ratings", () -> !ratings.presenter.data.isEmpty());
+        int i = 0;
+        while (ratings.presenter.data.get(i).getVideos().length == 0) i++;
+        String url = ratings.presenter.data.get(i).getVideos()[0];
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        RecyclerView media = Shop.row(ratings.vb.recyclerView, i).findViewById(R.id.recyclerView);
+        Ui.tap(Shop.row(media, 0));
+        VideoPlayerActivity player = Ui.next(VideoPlayerActivity.class);
+        player.texture_view.getSurfaceTextureListener().onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 1080, 608);
+        Ui.waitUntil("playing", () -> player.mMediaPlayer.isPlaying());
+        assertEquals("01:00", player.my_media_controller.tv_duration_time.getText().toString());
+        Ui.tap(player.my_media_controller.iv_play);
+        assertFalse(player.mMediaPlayer.isPlaying());
+        Ui.tap(player.my_media_controller.btn_fullscreen);
+        FullScreenPlayerActivity full = Ui.next(FullScreenPlayerActivity.class);
+        assertTrue(full.my_media_controller.mIsFullscreen);
+        Ui.tap(full.my_media_controller.iv_play);
+        assertTrue(player.mMediaPlayer.isPlaying());
+        Ui.tap(full.my_media_controller.btn_fullscreen);
+        assertTrue(full.isFinishing());
+    }
+
+    @Test
+    public void picturesPageWithTheirIndexAndATapCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
+                .putStringArrayListExtra(GalleryActivity.EXTRA_URLS, new ArrayList<>(Arrays.asList("a.png", "b.png", "c.png")))
+                .putExtra(GalleryActivity.EXTRA_INDEX, 1);
+        GalleryActivity gallery = Ui.open(GalleryActivity.class, intent);
+        assertEquals("2/3", gallery.vb.tvIndex.getText().toString());
+        gallery.vb.pager.setCurrentItem(2);
+        assertEquals("3/3", gallery.vb.tvIndex.getText().toString());
+        View page = gallery.vb.pager.getChildAt(0);
+        Ui.tap(page.findViewById(org.hg.lib.R.id.photoView));
+        assertTrue(gallery.isFinishing());
+    }
+}
