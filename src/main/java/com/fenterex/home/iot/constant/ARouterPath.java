@@ -57,11 +57,7 @@ public class ARouterPath {
     public static final String PATH_RETURN_DOOR_ACTIVITY = "/mall/ReturnDoorActivity";
     public static final String PATH_REPAIR_DOOR_ACTIVITY = "/mall/RepairDoorActivity";
     public static final String PATH_ORDER_INSTALL_INFO_ACTIVITY = "/mall/OrderInstallInfoActivity";
-    /**
-     * The return work order constant holds the same path as the repair work order one. Both open
-     * the same activity, so telling them apart depends on extras passed with the route.
-     */
-    public static final String PATH_MODIFY_RETURN_WORK_ORDER_ACTIVITY = "/mall/ModifyRepairWorkOrderActivity";
+    public static final String PATH_MODIFY_RETURN_WORK_ORDER_ACTIVITY = "/mall/ModifyReturnWorkOrderActivity";
     public static final String PATH_WORK_ORDER_PROGRESS_LINE_ACTIVITY = "/mall/WorkOrderProgressLineActivity";
     public static final String PATH_WORK_ORDER_COMMENT_ACTIVITY = "/mall/WorkOrderCommentActivity";
     /**

@@ -1129,7 +1129,7 @@ public class ARouterUtil {
      * 编辑退货工单
      */
     public static void navigationToModifyReturnWorkOrderActivity(Activity context, WorkOrderDetailBean workOrderDetailBean, int requestCode) {
-        ARouter.getInstance().build("/mall/ModifyRepairWorkOrderActivity")
+        ARouter.getInstance().build("/mall/ModifyReturnWorkOrderActivity")
                 .withObject("workOrderDetailBean", workOrderDetailBean)
                 .navigation(context, requestCode);
     }
@@ -1167,10 +1167,8 @@ public class ARouterUtil {
      * 商家资质
      */
     public static void navigationToMerchantQualificationActivity(String qualificationId) {
-        // The qualification id is a String but is sent with withObject, so the target reads it
-        // through the object field under "qualification".
         ARouter.getInstance().build("/user/MerchantQualificationActivity")
-                .withObject("qualification", qualificationId)
+                .withString("qualification", qualificationId)
                 .navigation();
     }
 

@@ -40,7 +40,7 @@ import java.util.Map;
 import org.hg.lib.util.NumberUtil;
 import org.hg.lib.util.UIUtil;
 
-@Route(path = "/mall/ModifyRepairWorkOrderActivity")
+@Route(path = "/mall/ModifyReturnWorkOrderActivity")
 public class ModifyReturnWorkOrderActivity extends VBBaseActivity<ActivityReturnDoorBinding> implements View.OnClickListener {
 
     @Autowired
