@@ -33,12 +33,12 @@ class OrderApi {
     static final Map<String, String[]> WORK = table("audit,1,提交申请,售后申请已提交，等待平台审核", "approved,1,审核通过,平台已审核通过，请将商品寄回商家",
             "sent,3,商品已寄出,您已将商品寄回商家", "got,4,商家已收货,商家已收到商品，正在处理", "repaired,6,维修完成,商家已维修完成并寄回，请确认",
             "refunded,7,退货完成,商家已同意退货并退款", "done,8,工单完成,售后工单已完成", "cancelled,10,已取消,售后申请已取消",
-            "installing,2,商家已接单,商家已接单，将上门安装", "installed,8,安装完成,商家已完成安装，请确认");
-    /** The other side's steps: work type + stage, then the stage it moves to. */
+            "installing,2,商家已接单,商家已接单，将上门安装", "installed,8,安装完成,商家已完成安装，请确认", "visit,2,商家已接单,商家已接单，将上门服务");
+    /** The other side's steps: "d" for door-to-door service (goods that need installing) + work type + stage, then the stage it moves to. */
     static final Map<String, String> WORK_FLOW = new HashMap<>();
 
     static {
-        for (String f : "1audit>approved 2audit>approved 1sent>got 2sent>got 1got>repaired 2got>refunded 2refunded>done 0installing>installed".split(" ")) {
+        for (String f : "1audit>approved 2audit>approved 1sent>got 2sent>got 1got>repaired 2got>refunded 2refunded>done 0installing>installed d1audit>approved d2audit>approved d1approved>visit d2approved>visit d1visit>got d2visit>got d1got>done d2got>refunded d2refunded>done".split(" ")) {
             WORK_FLOW.put(f.split(">")[0], f.split(">")[1]);
         }
     }
@@ -55,7 +55,7 @@ class OrderApi {
         BiConsumer<JSONObject, String> workStep = (w, st) -> workEnter(s, w, st);
         s.tickers.add(() -> {
             for (JSONObject o : s.t("orders")) Store.advance(o, x -> "paid".equals(x.getString("stage")) ? "shipped" : null, orderStep);
-            for (JSONObject w : s.t("works")) Store.advance(w, x -> WORK_FLOW.get(x.getString("workType") + x.getString("stage")), workStep);
+            for (JSONObject w : s.t("works")) Store.advance(w, x -> WORK_FLOW.get((x.getBooleanValue("door") ? "d" : "") + x.getString("workType") + x.getString("stage")), workStep);
         });
 
         a.on("alipay/freeze/order/mobile/createFreezeFund", r -> {
@@ -110,7 +110,7 @@ class OrderApi {
             if (star < 1 || star > 5) throw fail("请选择评分");
             o.put("commented", true);
             return s.insert("ratings", obj("customerId", r.user.get("id"), "userId", r.user.get("id"), "commodityId", o.get("productId"), "orderId", o.get("id"),
-                    "star", star, "content", r.need("content"), "images", r.s("images") == null ? "" : r.s("images"), "videos", "", "parentId", 0,
+                    "star", star, "content", r.s("content") == null ? "" : r.s("content"), "images", r.s("images") == null ? "" : r.s("images"), "videos", "", "parentId", 0,
                     "nickName", r.user.get("name"), "avatar", r.user.get("avatar")));
         });
 
@@ -140,7 +140,7 @@ class OrderApi {
             if (s.first("works", w -> w.getLongValue("orderId") == o.getLongValue("id") && w.getIntValue("workType") > 0 && !w.getString("stage").matches("done|cancelled")) != null) {
                 throw fail("该订单已有进行中的售后申请");
             }
-            JSONObject w = s.insert("works", claim(r, obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", r.i("workType"))));
+            JSONObject w = s.insert("works", claim(r, obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", r.i("workType"), "door", o.getIntValue("productTrait") == 1)));
             Store.move(w, "audit", workStep);
             return null;
         });

@@ -23,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** O1–O6: my orders, their detail, shipment, confirmation, paying again and reviews. */
@@ -45,8 +44,7 @@ public class OrderJobsTest {
     }
 
     static MyOrderListFragment.MyViewHolder row(MyOrderListFragment page, int position) {
-        Shop.row(page.presenter.recycler_view, position);
-        return (MyOrderListFragment.MyViewHolder) page.presenter.recycler_view.findViewHolderForAdapterPosition(position);
+        return (MyOrderListFragment.MyViewHolder) page.presenter.recycler_view.getChildViewHolder(Shop.row(page.presenter.recycler_view, position));
     }
 
     @Test
@@ -113,7 +111,7 @@ public class OrderJobsTest {
         Ui.tap(row.vb.tvButton2);
         Ui.waitUntil("the purchase", () -> "received".equals(Shop.stage("orders", id)));
         Ui.settle();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mall_pay_again_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(Shop.text(R.string.mall_pay_again_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.fenterex.home.iot.ui.goods;
 
 import android.content.DialogInterface;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.Store;
 import com.fenterex.home.iot.api.BaseResponseCallback;
@@ -14,8 +17,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.Consumer;
 import org.hg.lib.dialog.AlertDialog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shared steps of the order, after-sale and merchant tests: a new user, paid orders, list rows, dialogs. */
@@ -76,14 +81,34 @@ final class Shop {
         return id;
     }
 
+    static String text(int res) {
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+
     static String stage(String table, long id) {
         return Backend.store().byId(table, id).getString("stage");
     }
 
-    /** The item view at position once the list shows it. */
+    /** A repair (type 1) or return (type 2) application for the order as the apply forms send it; returns the work order id. */
+    static long apply(long orderId, int type) {
+        call(cb -> MallApi.createWorkOrder(orderId, type, Arrays.asList("{base}/files/claim.jpg"), "无法开机", type == 1 ? "张三" : null,
+                type == 1 ? "13912345678" : null, type == 1 ? "广州市天河区1号" : null, cb));
+        return Backend.store().first("works", w -> w.getLongValue("orderId") == orderId && w.getIntValue("workType") == type).getLongValue("id");
+    }
+
+    /** The item view at position of a list, laid out as the screen would. */
     static View row(RecyclerView list, int position) {
-        Ui.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        Ui.waitUntil("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 4000);
+            return list.getLayoutManager() != null && list.getLayoutManager().findViewByPosition(position) != null;
+        });
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    static <T extends PopupWindow> T popup(Class<T> cls) {
+        Ui.waitUntil("a " + cls.getSimpleName(), () -> cls.isInstance(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()));
+        return cls.cast(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     /** Taps a button of the app's dialog on screen. */
