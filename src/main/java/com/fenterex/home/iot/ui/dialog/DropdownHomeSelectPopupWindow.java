@@ -74,10 +74,9 @@ public abstract class DropdownHomeSelectPopupWindow extends VBBasePopupWindow<Po
 
         @Override
         public void refreshViews() {
-            // Assumes a current home is set; getCurrentHome returning null here would throw. Only
-            // the matching home shows the tick, others stay INVISIBLE so rows keep their
+            // Only the matching home shows the tick, others stay INVISIBLE so rows keep their
             // alignment.
-            vb.ivChecked.setVisibility(TuyaSdkUtil.getCurrentHome().getHomeId() == item.getHomeId() ?
+            vb.ivChecked.setVisibility(TuyaSdkUtil.getCurrentHome() != null && TuyaSdkUtil.getCurrentHome().getHomeId() == item.getHomeId() ?
                     View.VISIBLE : View.INVISIBLE);
             vb.tvText.setText(item.getName());
 
