@@ -203,6 +203,7 @@ public class TuyaRoomDetailActivity extends VBBaseActivity<ActivityTuyaRoomDetai
                     T.showLong(s1);
                 }
             });
+            return;
         }
 
         // Finds the first working device whose devId is missing from the saved list. Returning
