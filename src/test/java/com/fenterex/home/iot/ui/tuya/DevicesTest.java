@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.me.tuya_lib.TuyaProduct;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,8 +106,8 @@ public class DevicesTest {
         TuyaUi.device(home.getHomeId(), TuyaProduct.PID_SOCKET);
         tab = HomesTest.homeTab().fragment1;
         Ui.tap(tile(0));
-        Ui.settle();
-        System.out.println("G1: " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() + " / " + ShadowToast.getTextOfLatestToast());
+        Ui.waitUntil("the panel check", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("errorCode:1907,errorString:No available panel resources found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -122,7 +121,7 @@ public class DevicesTest {
         Ui.tap(TuyaUi.row(settings.vb.recyclerView, 3).findViewById(R.id.containerOfItem));
         TuyaUi.answer(null);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        assertEquals("1.0.1", cloudDevice().getVerSw());
+        assertEquals("1.0.1", cloudDevice().verSw);
 
         Ui.tap(TuyaUi.row(settings.vb.recyclerView, 4).findViewById(R.id.containerOfItem));
         TuyaUi.answer(null);

@@ -23,7 +23,6 @@ import com.fenterex.home.iot.ui.fragment.HomeFragment;
 import com.fenterex.home.iot.util.Sp;
 import com.fenterex.home.iot.util.TuyaSdkUtil;
 import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.bean.MemberBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.callback.ITuyaMemberResultCallback;
 import java.util.ArrayList;
@@ -102,15 +101,7 @@ public class HomesTest {
         TuyaUi.home("Mine");
         long theirs = TuyaUi.as(OTHER, () -> {
             long id = TuyaUi.home("Theirs").getHomeId();
-            TuyaMemberApi.addMember(id, "Me", "86", ME, false, new ITuyaMemberResultCallback() {
-                @Override
-                public void onSuccess(MemberBean bean) {}
-
-                @Override
-                public void onError(String code, String error) {
-                    throw new AssertionError(error);
-                }
-            });
+            TuyaMemberApi.addMember(id, "Me", "86", ME, false, TuyaUi.ok(ITuyaMemberResultCallback.class));
             Ui.settle();
             return id;
         });

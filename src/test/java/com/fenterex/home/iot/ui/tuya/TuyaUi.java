@@ -25,6 +25,7 @@ import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.stub.TuyaCloud;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,15 +45,27 @@ final class TuyaUi {
     static final String OTHER = "13900000017";
 
     /** A callback that expects success. */
-    static final IResultCallback OK = new IResultCallback() {
-        @Override
-        public void onError(String code, String msg) {
-            throw new AssertionError(msg);
-        }
+    static final IResultCallback OK = ok(IResultCallback.class);
 
-        @Override
-        public void onSuccess() {}
-    };
+    /** A callback of the type that expects success: an error fails the test. */
+    @SuppressWarnings("unchecked")
+    static <T> T ok(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            switch (m.getName()) {
+                case "hashCode":
+                    return System.identityHashCode(p);
+                case "equals":
+                    return p == a[0];
+                case "toString":
+                    return type.getName();
+                case "onError":
+                case "onFailure":
+                    throw new AssertionError(Arrays.toString(a));
+                default:
+                    return null;
+            }
+        });
+    }
 
     private TuyaUi() {}
 
