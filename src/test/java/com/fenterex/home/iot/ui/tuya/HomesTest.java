@@ -127,6 +127,9 @@ public class HomesTest {
         CreateTuyaHomeActivity create = Ui.next(CreateTuyaHomeActivity.class);
         Ui.tap(create.vb.btnHomeName);
         TuyaUi.answer("Sea House");
+        Ui.tap(create.vb.btnHomeLocation);
+        TuyaUi.pick(create);
+        assertEquals("北京市 市辖区 东城区", create.vb.tvHomeLocation.getText().toString());
         Ui.tap(TuyaUi.row(create.vb.recyclerView, 0));
         Ui.tap(create.vb.btnAddRoom);
         AddTuyaRoomActivity add = Ui.next(AddTuyaRoomActivity.class);
@@ -140,6 +143,7 @@ public class HomesTest {
         Ui.waitUntil("the new home", () -> management.data.size() == 1);
         HomeBean home = TuyaUi.detail(management.data.get(0).getHomeId());
         assertEquals("Sea House", home.getName());
+        assertEquals("北京市 市辖区 东城区", home.getGeoName());
         assertEquals(rooms, home.getRooms().stream().map(RoomBean::getName).collect(Collectors.toList()));
         assertEquals("Attic", rooms.get(rooms.size() - 1));
         Ui.waitUntil("the Home tab", () -> "Sea House".contentEquals(main.fragment1.vb.tvHomeName.getText()));

@@ -3,7 +3,9 @@ package com.fenterex.home.iot.ui.tuya;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,6 +201,13 @@ final class TuyaUi {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         if (text != null) ((EditText) dialog.builder.view).setText(text);
         Ui.tap(dialog.vb.btnPositive);
+    }
+
+    /** Confirms the wheel picker open over the activity as it stands. */
+    static void pick(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        Ui.tap(((ViewGroup) sheet.getChildAt(0)).getChildAt(1));
     }
 
     /** The list's row at the position, laid out as on a phone screen. */
