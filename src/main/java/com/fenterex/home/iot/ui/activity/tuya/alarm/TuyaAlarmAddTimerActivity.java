@@ -238,6 +238,7 @@ public class TuyaAlarmAddTimerActivity extends VBBaseActivity<ActivityTuyaAlarmA
             }
         };
         showLoading();
+        timer.setTime(DateTimeUtil.addZero(vb.wheelViewHour.getCurrentItem()) + ":" + DateTimeUtil.addZero(vb.wheelViewMinute.getCurrentItem()));
         TuyaTimingApi.addTimer(devId, taskName, timer, createTimer, callback);
     }
 }

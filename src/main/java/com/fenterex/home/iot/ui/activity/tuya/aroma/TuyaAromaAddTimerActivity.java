@@ -338,6 +338,7 @@ public class TuyaAromaAddTimerActivity extends VBBaseActivity<ActivityTuyaAromaA
         };
         showLoading();
         // The loading indicator shown above is dismissed by whichever callback runs.
+        timer.setTime(DateTimeUtil.addZero(vb.wheelViewHour.getCurrentItem()) + ":" + DateTimeUtil.addZero(vb.wheelViewMinute.getCurrentItem()));
         TuyaTimingApi.addTimer(devId, taskName, timer, createTimer, callback);
     }
 

@@ -1,0 +1,134 @@
+package com.fenterex.home.iot.device;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fenterex.home.iot.testing.Ui;
+import com.fenterex.home.iot.ui.activity.MainActivity;
+import com.fenterex.home.iot.ui.dialog.SingleChoiceBottomPopupWindow;
+import com.fenterex.home.iot.util.TuyaSdkUtil;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
+import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.enums.ActivatorModelEnum;
+import com.tuya.smart.stub.TuyaCloud;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+import org.hg.lib.dialog.AlertDialog;
+import org.me.tuya_lib.TuyaApi;
+import org.me.tuya_lib.TuyaHomeApi;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A logged-in user with a home and one paired device, its controller opened as G1 opens it; and small UI steps. */
+final class Paired {
+    static String devId;
+
+    private Paired() {}
+
+    static <T extends Activity> T controller(String pid, Class<T> cls) {
+        TuyaCloud.reset();
+        Ui.login("13900000018", "secret18");
+        Object[] got = new Object[3];
+        TuyaHomeApi.createHome("Home", 0, 0, "", Collections.singletonList("Hall"), new ITuyaHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean bean) {
+                got[0] = bean.getHomeId();
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        Ui.waitUntil("the home", () -> got[0] != null);
+        TuyaCloud.cloud.pairingPid = pid;
+        TuyaApi.getActivatorToken((Long) got[0], null, new ITuyaActivatorGetToken() {
+            @Override
+            public void onSuccess(String token) {
+                got[1] = token;
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        Ui.waitUntil("a token", () -> got[1] != null);
+        TuyaApi.startActivator(RuntimeEnvironment.getApplication(), "wifi", "pass", (String) got[1], ActivatorModelEnum.TY_EZ, 60, null,
+                new ITuyaSmartActivatorListener() {
+                    @Override
+                    public void onError(String code, String msg) {
+                        throw new AssertionError(msg);
+                    }
+
+                    @Override
+                    public void onActiveSuccess(DeviceBean bean) {
+                        got[2] = bean.getDevId();
+                    }
+
+                    @Override
+                    public void onStep(String step, Object data) {
+                    }
+                });
+        later(3);
+        Ui.waitUntil("the pairing", () -> got[2] != null);
+        devId = (String) got[2];
+        TuyaSdkUtil.getTuyaHomeList();
+        Ui.waitUntil("the home list", () -> TuyaSdkUtil.getCurrentHome() != null && TuyaSdkUtil.getCurrentHome().getHomeId() == (Long) got[0]);
+        TuyaSdkUtil.getTuyaHomeDetail((Long) got[0]);
+        Ui.waitUntil("the home's devices", () -> TuyaSdkUtil.getCurrentHomeDevice(devId) != null);
+        MainActivity.gotoTuyaDeviceController(TuyaSdkUtil.getCurrentHomeDevice(devId));
+        return Ui.next(cls);
+    }
+
+    /** The device sends up data points by id, as on an event at the device (a fingerprint, an alarm, a ring). */
+    static void report(Map<String, Object> dps) {
+        TuyaCloud.cloud.report(devId, dps);
+        Ui.settle();
+    }
+
+    /** Lets the main looper's clock run on. */
+    static void later(long seconds) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        Ui.settle();
+    }
+
+    /** Picks a row of the popup the screen has just shown. */
+    static void pick(int index) {
+        SingleChoiceBottomPopupWindow p = (SingleChoiceBottomPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(p);
+        p.mListener.onClickItem(index, p.mData.get(index));
+        Ui.settle();
+    }
+
+    /** The view of that id (0: the whole row) in a list's row. */
+    static View row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        Ui.settle();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, h);
+        return id == 0 ? h.itemView : h.itemView.findViewById(id);
+    }
+
+    /** Closes a screen opened for a result and hands its result to the screen below, as the system does. */
+    static void back(Activity from, Activity to) {
+        from.finish();
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        Ui.settle();
+    }
+
+    /** Answers the dialog the screen has just shown: types into its field when given, then confirms. */
+    static void confirm(String text) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (text != null) ((EditText) d.builder.view).setText(text);
+        Ui.tap(d.vb.btnPositive);
+    }
+}
