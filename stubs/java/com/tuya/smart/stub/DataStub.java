@@ -1,6 +1,7 @@
 // Stand-in for the Tuya SDK's data manager: the devices and groups that the current user sees, from the in-memory cloud.
 package com.tuya.smart.stub;
 
+import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.MemberBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
@@ -14,6 +15,13 @@ public class DataStub {
         if (d == null || cloud.user == null) return null;
         MemberBean m = cloud.me(d.homeId);
         return m != null && m.memberStatus == 2 || cloud.sharedWithMe().contains(devId) ? d.bean : null;
+    }
+
+    /** The home with its rooms and devices when the current user has joined it; null otherwise. */
+    public HomeBean getHomeBean(long homeId) {
+        TuyaCloud.Home h = cloud.homes.get(homeId);
+        MemberBean m = h == null || cloud.user == null ? null : cloud.me(homeId);
+        return m != null && m.memberStatus == 2 ? cloud.homeBean(h) : null;
     }
 
     /** The stand-in cloud keeps no groups. */

@@ -4,6 +4,8 @@ package com.tuya.smart.stub;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -137,6 +139,30 @@ public final class TuyaCloud {
                 String[] dp = Arrays.copyOf(s.split(":", -1), 5);
                 dps.put(dp[0], dp);
             }
+        }
+
+        /** The data points as the SDK describes them, by id. */
+        Map<String, SchemaBean> schema() {
+            Map<String, SchemaBean> m = new LinkedHashMap<>();
+            for (String[] dp : dps.values()) {
+                SchemaBean b = new SchemaBean();
+                b.id = dp[0];
+                b.code = dp[1];
+                b.name = dp[1];
+                b.mode = "rw";
+                b.type = "raw".equals(dp[2]) ? "raw" : "obj";
+                b.schemaType = dp[2];
+                Map<String, Object> prop = new LinkedHashMap<>();
+                prop.put("type", dp[2]);
+                if ("enum".equals(dp[2])) prop.put("range", dp[3].split("\\|"));
+                if ("value".equals(dp[2])) {
+                    prop.put("min", Integer.parseInt(dp[3].split("-")[0]));
+                    prop.put("max", Integer.parseInt(dp[3].split("-")[1]));
+                }
+                b.property = JSON.toJSONString(prop);
+                m.put(dp[0], b);
+            }
+            return m;
         }
 
         /** The data point by id or by code; null when the product has none. */
@@ -378,6 +404,8 @@ public final class TuyaCloud {
         b.category = p.category;
         b.productBean = new ProductBean();
         b.productBean.category = p.category;
+        b.productBean.schemaInfo = new ProductBean.SchemaInfo();
+        b.productBean.schemaInfo.schemaMap = p.schema();
         b.iconUrl = "";
         b.localKey = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         b.verSw = "1.0.0";

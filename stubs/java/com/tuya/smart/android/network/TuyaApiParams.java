@@ -19,6 +19,12 @@ public class TuyaApiParams {
         this.sessionRequire = sessionRequire;
     }
 
+    /** Replaces the post data with the given fields. */
+    public void setPostData(Map<String, Object> data) {
+        postData.clear();
+        postData.putAll(data);
+    }
+
     public void putPostData(String key, Object value) {
         postData.put(key, value);
     }

@@ -4,7 +4,16 @@ package com.tuya.smart.android.network;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+
 public class TuyaSmartNetWork {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    /** The client that all requests of the SDK share. */
+    public static OkHttpClient getOkHttpClient() {
+        return CLIENT;
+    }
+
     /** The stand-in cloud asks for no headers. */
     public static Map<String, String> getRequestHeaders() {
         return new HashMap<>();

@@ -1,6 +1,7 @@
 // Stand-in for the Tuya SDK's DeviceBean: one device; the SDK keeps one live instance per device and updates it in place.
 package com.tuya.smart.sdk.bean;
 
+import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.android.hardware.bean.HgwBean;
 
 import java.util.Map;
@@ -113,5 +114,22 @@ public class DeviceBean {
 
     public long getI18nTime() {
         return i18nTime;
+    }
+
+    /** The product's data points by id. */
+    public Map<String, SchemaBean> getSchemaMap() {
+        return productBean == null || productBean.schemaInfo == null ? null : productBean.schemaInfo.schemaMap;
+    }
+
+    public String getLocalKey() {
+        return localKey;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getCategory() {
+        return category;
     }
 }

@@ -8,6 +8,10 @@ public class GroupBean {
     public String name;
     public List<DeviceBean> deviceBeans;
 
+    public long getId() {
+        return id;
+    }
+
     public List<DeviceBean> getDeviceBeans() {
         return deviceBeans;
     }

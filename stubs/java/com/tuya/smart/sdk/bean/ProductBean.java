@@ -1,9 +1,23 @@
 // Stand-in for the Tuya SDK's ProductBean: the product of a device: its category and panel UI.
 package com.tuya.smart.sdk.bean;
 
+import com.tuya.smart.android.device.bean.SchemaBean;
+
+import java.util.Map;
+
 public class ProductBean {
     public String category;
     public UiInfo uiInfo;
+    public SchemaInfo schemaInfo;
+
+    /** The product's data points by id. */
+    public static class SchemaInfo {
+        public Map<String, SchemaBean> schemaMap;
+
+        public Map<String, SchemaBean> getSchemaMap() {
+            return schemaMap;
+        }
+    }
 
     public String getCategory() {
         return category;
@@ -11,5 +25,9 @@ public class ProductBean {
 
     public UiInfo getUiInfo() {
         return uiInfo;
+    }
+
+    public SchemaInfo getSchemaInfo() {
+        return schemaInfo;
     }
 }

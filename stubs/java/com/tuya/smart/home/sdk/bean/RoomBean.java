@@ -2,6 +2,8 @@
 package com.tuya.smart.home.sdk.bean;
 
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+import java.util.ArrayList;
 import java.util.List;
 
 public class RoomBean {
@@ -9,6 +11,8 @@ public class RoomBean {
     public String name;
     public int displayOrder;
     public List<DeviceBean> deviceList;
+    /** The stand-in cloud keeps no groups: empty. */
+    public List<GroupBean> groupList = new ArrayList<>();
 
     public long getRoomId() {
         return roomId;
@@ -32,5 +36,9 @@ public class RoomBean {
 
     public void setDeviceList(List<DeviceBean> deviceList) {
         this.deviceList = deviceList;
+    }
+
+    public List<GroupBean> getGroupList() {
+        return groupList;
     }
 }
