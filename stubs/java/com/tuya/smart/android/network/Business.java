@@ -40,7 +40,7 @@ public class Business {
         CloudApi.call(params, (ok, r) -> {
             if (gen != generation || listener == null) return;
             if (ok) {
-                listener.onSuccess(new BusinessResponse(true, null, null, r), parse.apply(r), params.apiName);
+                listener.onSuccess(new BusinessResponse(true, null, null, JSON.toJSONString(r)), parse.apply(r), params.apiName);
             } else {
                 String[] err = (String[]) r;
                 listener.onFailure(new BusinessResponse(false, err[0], err[1], null), null, params.apiName);

@@ -132,4 +132,9 @@ public class DeviceBean {
     public String getCategory() {
         return category;
     }
+
+    /** The stand-in's devices have no Bluetooth. */
+    public boolean isBluetooth() {
+        return false;
+    }
 }

@@ -30,4 +30,9 @@ public class ProductBean {
     public SchemaInfo getSchemaInfo() {
         return schemaInfo;
     }
+
+    /** The stand-in's products are Wi-Fi devices. */
+    public boolean hasWifi() {
+        return true;
+    }
 }

@@ -5,9 +5,10 @@ public class BusinessResponse {
     public final boolean success;
     public final String errorCode;
     public final String errorMsg;
-    public final Object result;
+    /** The result as JSON text. */
+    public final String result;
 
-    public BusinessResponse(boolean success, String errorCode, String errorMsg, Object result) {
+    public BusinessResponse(boolean success, String errorCode, String errorMsg, String result) {
         this.success = success;
         this.errorCode = errorCode;
         this.errorMsg = errorMsg;
@@ -22,7 +23,7 @@ public class BusinessResponse {
         return errorMsg;
     }
 
-    public Object getResult() {
+    public String getResult() {
         return result;
     }
 }

@@ -24,4 +24,9 @@ public class User {
     public String getEmail() {
         return email;
     }
+
+    /** True while this account is the one signed in. */
+    public boolean isLogin() {
+        return new com.tuya.smart.stub.UserStub().getUser() == this;
+    }
 }
