@@ -4,6 +4,7 @@ package com.tuya.smart.sdk;
 import android.app.Application;
 
 import com.tuya.smart.android.network.IApiUrlProvider;
+import com.tuya.smart.stub.EventBusStub;
 
 public class TuyaSdk {
     private static Application application;
@@ -14,5 +15,9 @@ public class TuyaSdk {
 
     public static Application getApplication() {
         return application;
+    }
+
+    public static EventBusStub getEventBus() {
+        return EventBusStub.get();
     }
 }

@@ -5,6 +5,7 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.MemberBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
+import com.tuya.smart.sdk.bean.ProductBean;
 
 import static com.tuya.smart.stub.TuyaCloud.cloud;
 
@@ -27,5 +28,11 @@ public class DataStub {
     /** The stand-in cloud keeps no groups. */
     public GroupBean getGroupBean(long groupId) {
         return null;
+    }
+
+    /** The product as a device of it carries it; null for a product the cloud does not know. */
+    public ProductBean getProductBean(String productId) {
+        TuyaCloud.Product p = TuyaCloud.PRODUCTS.get(productId);
+        return p == null ? null : p.bean();
     }
 }

@@ -141,6 +141,14 @@ public final class TuyaCloud {
             }
         }
 
+        ProductBean bean() {
+            ProductBean b = new ProductBean();
+            b.category = category;
+            b.schemaInfo = new ProductBean.SchemaInfo();
+            b.schemaInfo.schemaMap = schema();
+            return b;
+        }
+
         /** The data points as the SDK describes them, by id. */
         Map<String, SchemaBean> schema() {
             Map<String, SchemaBean> m = new LinkedHashMap<>();
@@ -402,10 +410,7 @@ public final class TuyaCloud {
         b.name = p.name;
         b.productId = p.pid;
         b.category = p.category;
-        b.productBean = new ProductBean();
-        b.productBean.category = p.category;
-        b.productBean.schemaInfo = new ProductBean.SchemaInfo();
-        b.productBean.schemaInfo.schemaMap = p.schema();
+        b.productBean = p.bean();
         b.iconUrl = "";
         b.localKey = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         b.verSw = "1.0.0";

@@ -10,6 +10,7 @@ import com.tuya.smart.stub.ActivatorStub;
 import com.tuya.smart.stub.DataStub;
 import com.tuya.smart.stub.DeviceStub;
 import com.tuya.smart.stub.HomeStub;
+import com.tuya.smart.stub.LinkStub;
 import com.tuya.smart.stub.MemberStub;
 import com.tuya.smart.stub.MessageStub;
 import com.tuya.smart.stub.PushStub;
@@ -85,5 +86,13 @@ public class TuyaHomeSdk {
 
     public static DataStub getDataInstance() {
         return new DataStub();
+    }
+
+    public static LinkStub getBleManager() {
+        return new LinkStub();
+    }
+
+    public static LinkStub getServerInstance() {
+        return new LinkStub();
     }
 }

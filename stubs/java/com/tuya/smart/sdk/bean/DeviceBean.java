@@ -4,6 +4,7 @@ package com.tuya.smart.sdk.bean;
 import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.android.hardware.bean.HgwBean;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class DeviceBean {
@@ -30,6 +31,9 @@ public class DeviceBean {
     public String pv;
     public HgwBean hgwBean;
     public long i18nTime;
+    /** When the device was added, in seconds. */
+    public long time;
+    public Map<String, Object> panelConfig;
 
     public String getDevId() {
         return devId;
@@ -136,5 +140,75 @@ public class DeviceBean {
     /** The stand-in's devices have no Bluetooth. */
     public boolean isBluetooth() {
         return false;
+    }
+
+    /** 0: a Wi-Fi device (the stand-in's devices are no Bluetooth mesh nodes). */
+    public int getAbility() {
+        return 0;
+    }
+
+    /** The stand-in reaches devices only through the cloud, never on the local network. */
+    public Boolean getIsLocalOnline() {
+        return false;
+    }
+
+    /** The data points keyed by code. */
+    public Map<String, Object> getDpCodes() {
+        Map<String, Object> codes = new LinkedHashMap<>();
+        Map<String, SchemaBean> schema = getSchemaMap();
+        if (dps != null && schema != null) {
+            for (Map.Entry<String, Object> e : dps.entrySet()) {
+                if (schema.containsKey(e.getKey())) codes.put(schema.get(e.getKey()).code, e.getValue());
+            }
+        }
+        return codes;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public Map<String, Object> getPanelConfig() {
+        return panelConfig;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
+
+    public void setDps(Map<String, Object> dps) {
+        this.dps = dps;
+    }
+
+    public void setIsShare(Boolean share) {
+        isShare = share;
+    }
+
+    public void setLocalKey(String localKey) {
+        this.localKey = localKey;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public void setPv(String pv) {
+        this.pv = pv;
+    }
+
+    public void setProductBean(ProductBean productBean) {
+        this.productBean = productBean;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public void setPanelConfig(Map<String, Object> panelConfig) {
+        this.panelConfig = panelConfig;
     }
 }

@@ -9,6 +9,8 @@ public class ProductBean {
     public String category;
     public UiInfo uiInfo;
     public SchemaInfo schemaInfo;
+    /** The panel settings of the product (the stand-in cloud sets none). */
+    public Map<String, Object> panelConfig;
 
     /** The product's data points by id. */
     public static class SchemaInfo {
@@ -34,5 +36,9 @@ public class ProductBean {
     /** The stand-in's products are Wi-Fi devices. */
     public boolean hasWifi() {
         return true;
+    }
+
+    public Map<String, Object> getPanelConfig() {
+        return panelConfig;
     }
 }

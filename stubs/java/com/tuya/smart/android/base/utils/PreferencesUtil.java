@@ -30,4 +30,8 @@ public class PreferencesUtil {
     public static void set(String key, Set<String> value) {
         prefs().edit().putStringSet(key, new HashSet<>(value)).apply();
     }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return prefs().getBoolean(key, def);
+    }
 }

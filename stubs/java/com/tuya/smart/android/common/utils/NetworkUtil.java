@@ -11,4 +11,12 @@ public class NetworkUtil {
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** "wifi", "gprs" for a mobile network, or "none". */
+    public static String getNetConnType(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) return "none";
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "gprs";
+    }
 }
