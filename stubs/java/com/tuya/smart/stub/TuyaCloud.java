@@ -118,6 +118,8 @@ public final class TuyaCloud {
         final Map<String, WifiLockUser> lockUsers = new LinkedHashMap<>();
         /** Alarm host: sub-device records (category, no, type, work mode, link, status, battery, name length, name) by category and no. */
         final Map<Integer, byte[]> subDevices = new TreeMap<>();
+        /** Properties that the app saved on the device. */
+        final Map<String, String> properties = new LinkedHashMap<>();
         boolean upgrading;
         int countdownRun;
     }

@@ -95,4 +95,8 @@ public class TuyaHomeSdk {
     public static LinkStub getServerInstance() {
         return new LinkStub();
     }
+
+    public static LinkStub getMeshInstance() {
+        return new LinkStub();
+    }
 }

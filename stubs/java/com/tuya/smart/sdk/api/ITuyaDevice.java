@@ -1,12 +1,51 @@
 // Stand-in for the Tuya SDK's ITuyaDevice: commands to one device.
 package com.tuya.smart.sdk.api;
 
+import com.tuya.smart.android.device.api.IGetDataPointStatCallback;
+import com.tuya.smart.android.device.api.IPropertyCallback;
+import com.tuya.smart.android.device.enums.DataPointTypeEnum;
+import com.tuya.smart.home.sdk.api.IWarningMsgListener;
+import com.tuya.smart.home.sdk.callback.ITuyaDeviceUpgradeStatusCallback;
+import com.tuya.smart.sdk.enums.TYDevicePublishModeEnum;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
 public interface ITuyaDevice {
     void registerDeviceListener(IDeviceListener listener);
+
+    void registerDevListener(IDevListener listener);
 
     void unRegisterDevListener();
 
     void publishDps(String dps, IResultCallback callback);
+
+    void publishDps(String dps, TYDevicePublishModeEnum mode, IResultCallback callback);
+
+    void publishCommands(Map<String, Object> dps, IResultCallback callback);
+
+    void getDp(String dpId, IResultCallback callback);
+
+    void getDpList(List<String> dpIds, IResultCallback callback);
+
+    void getInitiativeQueryDpsInfoWithDpsArray(List<Integer> dpIds, IResultCallback callback);
+
+    void queryData(String dps, IResultCallback callback);
+
+    void getDataPointStat(DataPointTypeEnum type, long startTime, int pointSize, String dpId, IGetDataPointStatCallback callback);
+
+    void getDeviceProperty(IPropertyCallback<Map> callback);
+
+    void saveDeviceProperty(String key, String value, IResultCallback callback);
+
+    void registerUpgradeStatusListener(ITuyaDeviceUpgradeStatusCallback callback);
+
+    void registerWarnMessageListener(IWarningMsgListener listener);
+
+    void requestWifiSignal(WifiSignalListener listener);
+
+    void updateIcon(File file, IResultCallback callback);
 
     void renameDevice(String name, IResultCallback callback);
 

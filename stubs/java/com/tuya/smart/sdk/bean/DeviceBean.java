@@ -211,4 +211,18 @@ public class DeviceBean {
     public void setPanelConfig(Map<String, Object> panelConfig) {
         this.panelConfig = panelConfig;
     }
+
+    /** The stand-in's devices are real ones, not demo devices. */
+    public boolean isVirtual() {
+        return false;
+    }
+
+    /** The gateway or mesh the device hangs on; null: it connects by itself. */
+    public String getParentId() {
+        return null;
+    }
+
+    public boolean isCloudOnline() {
+        return Boolean.TRUE.equals(isOnline);
+    }
 }

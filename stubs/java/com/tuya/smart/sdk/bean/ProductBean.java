@@ -41,4 +41,9 @@ public class ProductBean {
     public Map<String, Object> getPanelConfig() {
         return panelConfig;
     }
+
+    /** Feature bits of the product (the stand-in's products set none). */
+    public long getAttribute() {
+        return 0;
+    }
 }
