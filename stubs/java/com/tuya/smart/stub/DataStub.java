@@ -1,11 +1,14 @@
 // Stand-in for the Tuya SDK's data manager: the devices and groups that the current user sees, from the in-memory cloud.
 package com.tuya.smart.stub;
 
+import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.MemberBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.smart.sdk.bean.ProductBean;
+
+import java.util.Map;
 
 import static com.tuya.smart.stub.TuyaCloud.cloud;
 
@@ -34,5 +37,11 @@ public class DataStub {
     public ProductBean getProductBean(String productId) {
         TuyaCloud.Product p = TuyaCloud.PRODUCTS.get(productId);
         return p == null ? null : p.bean();
+    }
+
+    /** The data points of the device's product by id; null for a device the user cannot see. */
+    public Map<String, SchemaBean> getSchema(String devId) {
+        DeviceBean d = getDeviceBean(devId);
+        return d == null ? null : d.getSchemaMap();
     }
 }

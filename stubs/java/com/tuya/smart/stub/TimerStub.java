@@ -118,4 +118,23 @@ public class TimerStub {
         c.timerList.addAll(t.timerList);
         return c;
     }
+
+    public void addTimerWithTask(String taskName, String devId, String loops, Map<String, Object> dps, String time, IResultStatusCallback callback) {
+        addTimerWithTask(taskName, devId, loops, dps, time, false, "", callback);
+    }
+
+    /** As the 8-argument form, in this argument order, keeping the timer's push setting and remark. */
+    public void updateTimerWithTask(String taskName, String devId, String timerId, String loops, String instruct, IResultStatusCallback callback) {
+        TuyaCloud.Device d = cloud.device(devId, false, callback::onError);
+        Timer t = d == null ? null : timer(d, taskName, timerId, callback::onError);
+        if (t != null) updateTimerWithTask(taskName, loops, devId, timerId, instruct, t.isAppPush, t.remark, callback);
+    }
+
+    public void removeTimerWithTask(String taskName, String devId, String timerId, IResultStatusCallback callback) {
+        TuyaCloud.Device d = cloud.device(devId, false, callback::onError);
+        Timer t = d == null ? null : timer(d, taskName, timerId, callback::onError);
+        if (t == null) return;
+        d.timers.get(taskName).timerList.remove(t);
+        post(callback::onSuccess);
+    }
 }

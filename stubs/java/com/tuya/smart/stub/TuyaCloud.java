@@ -145,6 +145,7 @@ public final class TuyaCloud {
 
         ProductBean bean() {
             ProductBean b = new ProductBean();
+            b.id = pid;
             b.category = category;
             b.schemaInfo = new ProductBean.SchemaInfo();
             b.schemaInfo.schemaMap = schema();

@@ -8,6 +8,8 @@ import okhttp3.OkHttpClient;
 
 public class TuyaSmartNetWork {
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** The app id the cloud knows the app by (the stand-in cloud needs none). */
+    public static String mAppId = "";
 
     /** The client that all requests of the SDK share. */
     public static OkHttpClient getOkHttpClient() {

@@ -225,4 +225,13 @@ public class DeviceBean {
     public boolean isCloudOnline() {
         return Boolean.TRUE.equals(isOnline);
     }
+
+    /** The device's own time zone; null: the phone's. */
+    public String getTimezoneId() {
+        return null;
+    }
+
+    public boolean isBleMesh() {
+        return false;
+    }
 }

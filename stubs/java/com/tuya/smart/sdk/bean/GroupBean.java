@@ -61,4 +61,9 @@ public class GroupBean {
     public String getIconUrl() {
         return iconUrl;
     }
+
+    /** The mesh of a mesh group; null for the stand-in's groups. */
+    public String getMeshId() {
+        return null;
+    }
 }

@@ -6,6 +6,7 @@ import com.tuya.smart.android.device.bean.SchemaBean;
 import java.util.Map;
 
 public class ProductBean {
+    public String id;
     public String category;
     public UiInfo uiInfo;
     public SchemaInfo schemaInfo;
@@ -45,5 +46,9 @@ public class ProductBean {
     /** Feature bits of the product (the stand-in's products set none). */
     public long getAttribute() {
         return 0;
+    }
+
+    public String getId() {
+        return id;
     }
 }

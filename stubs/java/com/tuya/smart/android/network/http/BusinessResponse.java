@@ -26,4 +26,8 @@ public class BusinessResponse {
     public String getResult() {
         return result;
     }
+
+    public boolean isSuccess() {
+        return success;
+    }
 }
