@@ -44,4 +44,9 @@ public class DataStub {
         DeviceBean d = getDeviceBean(devId);
         return d == null ? null : d.getSchemaMap();
     }
+
+    /** The device's reported state: its live bean, whose data points the caller may update. */
+    public DeviceBean getDevRespBean(String devId) {
+        return getDeviceBean(devId);
+    }
 }

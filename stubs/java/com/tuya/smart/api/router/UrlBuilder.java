@@ -15,4 +15,9 @@ public class UrlBuilder {
         this.target = target;
         this.originUrl = target;
     }
+
+    public UrlBuilder putString(String key, String value) {
+        params.putString(key, value);
+        return this;
+    }
 }

@@ -11,6 +11,7 @@ import com.tuya.smart.stub.DataStub;
 import com.tuya.smart.stub.DeviceStub;
 import com.tuya.smart.stub.HomeStub;
 import com.tuya.smart.stub.LinkStub;
+import com.tuya.smart.stub.MeshStub;
 import com.tuya.smart.stub.MemberStub;
 import com.tuya.smart.stub.MessageStub;
 import com.tuya.smart.stub.PushStub;
@@ -98,5 +99,9 @@ public class TuyaHomeSdk {
 
     public static LinkStub getMeshInstance() {
         return new LinkStub();
+    }
+
+    public static MeshStub newBlueMeshDeviceInstance(String meshId) {
+        return new MeshStub();
     }
 }

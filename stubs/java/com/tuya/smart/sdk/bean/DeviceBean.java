@@ -234,4 +234,41 @@ public class DeviceBean {
     public boolean isBleMesh() {
         return false;
     }
+
+    /** The mesh and node of a mesh device; null for the stand-in's Wi-Fi devices. */
+    public String getMeshId() {
+        return null;
+    }
+
+    public String getNodeId() {
+        return null;
+    }
+
+    /** The stand-in keeps no groups. */
+    public boolean isSupportGroup() {
+        return false;
+    }
+
+    public boolean isBlueMeshWifi() {
+        return false;
+    }
+
+    /** Names the user gave to data points, by id (the stand-in keeps none). */
+    public Map<String, String> getDpName() {
+        return null;
+    }
+
+    /** Feature bits of the device and of its module (none for the stand-in's devices). */
+    public long getAttribute() {
+        return 0;
+    }
+
+    public long getDevAttribute() {
+        return 0;
+    }
+
+    /** Panel display settings by data point (the stand-in cloud sets none). */
+    public Map<String, Object> getUiConfig() {
+        return null;
+    }
 }

@@ -51,4 +51,9 @@ public class ProductBean {
     public String getId() {
         return id;
     }
+
+    /** The radios of the product as bits; 1: Wi-Fi. */
+    public int getCapability() {
+        return 1;
+    }
 }

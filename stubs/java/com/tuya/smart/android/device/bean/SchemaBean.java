@@ -14,7 +14,7 @@ public class SchemaBean {
     /** The range as JSON, e.g. {"type":"enum","range":["a","b"]}. */
     public String property;
     public String iconname;
-    public boolean passive;
+    public Boolean passive;
 
     public String getId() {
         return id;
@@ -48,7 +48,7 @@ public class SchemaBean {
         return iconname;
     }
 
-    public boolean getPassive() {
+    public Boolean getPassive() {
         return passive;
     }
 }

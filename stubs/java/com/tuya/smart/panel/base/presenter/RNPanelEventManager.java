@@ -42,4 +42,21 @@ public class RNPanelEventManager {
     public void onDestroy() {
         reactContext = null;
     }
+
+    public void notifyDevOnline(boolean online) {
+        WritableMap map = Arguments.createMap();
+        map.putBoolean("online", online);
+        TYRCTCommonUtil.sendEvent(reactContext, "deviceOnline", map);
+    }
+
+    public void deviceChanged() {
+        TYRCTCommonUtil.sendEvent(reactContext, "deviceChanged", null);
+    }
+
+    /** dps: JSON of the data points the device reported. */
+    public void publishDps(String dps) {
+        WritableMap map = Arguments.createMap();
+        map.putString("dps", dps);
+        TYRCTCommonUtil.sendEvent(reactContext, "dpDataChange", map);
+    }
 }
