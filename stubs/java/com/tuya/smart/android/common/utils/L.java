@@ -11,4 +11,12 @@ public class L {
     public static void e(String tag, String msg) {
         Log.e(tag, msg);
     }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
 }
