@@ -1,4 +1,4 @@
-// Stand-in for the Tuya SDK's CommonUtil of com.tuya.smart.utils: time display helpers.
+// Stand-in for the Tuya SDK's CommonUtil of com.tuya.smart.utils: time display and status bar helpers.
 package com.tuya.smart.utils;
 
 import android.content.Context;
@@ -13,5 +13,18 @@ public class CommonUtil {
     /** Two digits: 5 gives "05". */
     public static String formatTimer(int value) {
         return String.format(java.util.Locale.US, "%02d", value);
+    }
+
+    /** Paints the status bar of a React Native screen. */
+    public static void initSystemBarColorForRN(android.app.Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
+    /** Paints the status bar ("#RRGGBB"); dark asks for dark icons. */
+    public static void initSystemBarColor(android.app.Activity activity, String color, boolean dark) {
+        activity.getWindow().setStatusBarColor(android.graphics.Color.parseColor(color));
+        android.view.View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(dark ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }

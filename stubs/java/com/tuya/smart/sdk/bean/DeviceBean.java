@@ -152,8 +152,16 @@ public class DeviceBean {
         return false;
     }
 
+    /** Data points by code set from outside (a group's view as a device); null: from the schema. */
+    public Map<String, Object> dpCodes;
+
+    public void setDpCodes(Map<String, Object> dpCodes) {
+        this.dpCodes = dpCodes;
+    }
+
     /** The data points keyed by code. */
     public Map<String, Object> getDpCodes() {
+        if (dpCodes != null) return dpCodes;
         Map<String, Object> codes = new LinkedHashMap<>();
         Map<String, SchemaBean> schema = getSchemaMap();
         if (dps != null && schema != null) {

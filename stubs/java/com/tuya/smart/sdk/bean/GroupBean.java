@@ -17,6 +17,8 @@ public class GroupBean {
     public long time;
     public String pv;
     public String iconUrl;
+    /** The group's data points keyed by code. */
+    public Map<String, Object> dpCodes;
 
     public long getId() {
         return id;
@@ -65,5 +67,9 @@ public class GroupBean {
     /** The mesh of a mesh group; null for the stand-in's groups. */
     public String getMeshId() {
         return null;
+    }
+
+    public Map<String, Object> getDpCodes() {
+        return dpCodes;
     }
 }
