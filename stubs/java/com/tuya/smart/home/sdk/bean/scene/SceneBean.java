@@ -7,6 +7,8 @@ public class SceneBean {
     public String id;
     public String name;
     public String background;
+    public String displayColor;
+    public String coverIcon;
     public boolean stickyOnTop;
     public boolean enabled = true;
     public int matchType;
@@ -20,6 +22,14 @@ public class SceneBean {
 
     public String getName() {
         return name;
+    }
+
+    public String getDisplayColor() {
+        return displayColor;
+    }
+
+    public String getCoverIcon() {
+        return coverIcon;
     }
 
     public String getBackground() {
