@@ -3,10 +3,15 @@ package com.tuya.smart.android.network.http;
 
 public class BusinessResponse {
     public final boolean success;
-    public final String errorCode;
-    public final String errorMsg;
+    public String errorCode;
+    public String errorMsg;
     /** The result as JSON text. */
     public final String result;
+
+    /** A failure built on the client side; code and message are set after. */
+    public BusinessResponse() {
+        this(false, null, null, null);
+    }
 
     public BusinessResponse(boolean success, String errorCode, String errorMsg, String result) {
         this.success = success;
@@ -29,5 +34,13 @@ public class BusinessResponse {
 
     public boolean isSuccess() {
         return success;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 }
