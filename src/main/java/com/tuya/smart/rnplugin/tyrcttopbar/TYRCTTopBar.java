@@ -69,7 +69,7 @@ public class TYRCTTopBar extends AbsRCTTopBar{
                 public boolean onMenuItemClick(MenuItem item) {
                     ITuyaPressedRightMenuListener listener = TuyaPanel.getInstance().getPressedRightMenuListener();
                     if (listener != null) {
-                        listener.onPressedRightMenu(PanelActivityParameterUtil.getPanelDeviceID(mContext.getCurrentActivity()));
+                        listener.onPressedRightMenu(PanelActivityParameterUtil.getPanelDeviceID(mContext.getCurrentActivity()), PanelActivityParameterUtil.getGroupId(mContext.getCurrentActivity()));
                     }
                     // Returning false reports the click as not consumed, whether or not a listener
                     // was notified.
