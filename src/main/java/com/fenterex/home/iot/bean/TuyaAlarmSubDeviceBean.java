@@ -8,6 +8,8 @@
  */
 package com.fenterex.home.iot.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -268,6 +270,7 @@ public class TuyaAlarmSubDeviceBean {
 	 * A stored 0x00 means enabled, and any other supported value means disabled. Callers must
 	 * check isSupportLinkEnabled first or catch the exception.
 	 */
+	@JSONField(serialize = false)
 	public boolean isLinkEnabled() {
 		if (!isSupportLinkEnabled()) {
 			throw new IllegalStateException("This device didn't support linkEnable function");

@@ -112,7 +112,7 @@ final class Paired {
     /** The view of that id (0: the whole row) in a list's row. */
     static View row(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
-        Ui.settle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, h);
         return id == 0 ? h.itemView : h.itemView.findViewById(id);

@@ -113,10 +113,10 @@ public class TuyaAlarmMasterModeHistoryListActivity extends VBBaseActivity<Activ
         public final String action;
 
         /**
-         * timeStamp is in seconds, as the operation log gives it.
+         * timeStamp is in milliseconds, as the operation log gives it.
          */
         public MyData(Context context, DpRecord.Data data) {
-            Date d = new Date(data.timeStamp * 1000);
+            Date d = new Date(data.timeStamp);
             date = DateTimeUtil.formatDate(d, DateTimeUtil.isCurrentYear(d) ? "M月d日" : "yyyy年M月d日");
             time = DateTimeUtil.formatDate(d, "HH:mm:ss");
             String value = String.valueOf(data.value);
