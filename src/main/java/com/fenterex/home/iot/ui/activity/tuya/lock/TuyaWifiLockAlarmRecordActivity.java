@@ -43,6 +43,7 @@ public class TuyaWifiLockAlarmRecordActivity extends VBBaseActivity<ActivityTuya
         vb.btnDoorbellRecord.setOnClickListener(this);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(TuyaWifiLockAlarmRecordListFragment.getInstance(devId, false));
+        fragments.add(TuyaWifiLockAlarmRecordListFragment.getInstance(devId, true));
         vb.pager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         // Swipes change the page without any button click, so the cursor is refreshed here as
         // well.
