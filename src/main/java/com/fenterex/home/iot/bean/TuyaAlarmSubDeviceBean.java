@@ -8,11 +8,10 @@
  */
 package com.fenterex.home.iot.bean;
 
-import com.alibaba.fastjson.annotation.JSONField;
-
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.fenterex.home.iot.R;
 
 import java.io.UnsupportedEncodingException;
