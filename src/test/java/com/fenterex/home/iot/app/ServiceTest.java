@@ -132,9 +132,11 @@ public class ServiceTest {
     }
 
     @Test
-    public void s5_theLinkEntryOnlyReadsTheGoodsId() {
-        SchemeActivity scheme = Ui.open(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("fenterex://goods?goodsid=3")));
-        assertTrue(!scheme.isFinishing());
+    public void s5_aLinkOpensTheUnfinishedEntryThatOpensNothing() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fenterex://goods?goodsid=3")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(SchemeActivity.class.getName(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Ui.open(SchemeActivity.class, link);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
