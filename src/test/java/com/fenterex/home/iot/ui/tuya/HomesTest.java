@@ -28,6 +28,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaMemberResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import org.hg.lib.dialog.AlertDialog;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import org.me.tuya_lib.TuyaMemberApi;
 import org.me.tuya_lib.TuyaProduct;
 import org.me.tuya_lib.TuyaRoomApi;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** K1–K5: devices by room, homes and members, from the Home tab. */
@@ -97,15 +99,20 @@ public class HomesTest {
     }
 
     @Test
-    public void k2AcceptAnInvitationThenSwitchToThatHome() {
+    public void k2DeclineOneInvitationAcceptAnotherThenSwitchToThatHome() {
         TuyaUi.home("Mine");
         long theirs = TuyaUi.as(OTHER, () -> {
             long id = TuyaUi.home("Theirs").getHomeId();
             TuyaMemberApi.addMember(id, "Me", "86", ME, false, TuyaUi.ok(ITuyaMemberResultCallback.class));
+            TuyaMemberApi.addMember(TuyaUi.home("Declined").getHomeId(), "Me", "86", ME, false, TuyaUi.ok(ITuyaMemberResultCallback.class));
             Ui.settle();
             return id;
         });
         HomeFragment tab = homeTab().fragment1;
+        assertEquals(3, TuyaSdkUtil.homes.size());
+        Ui.tap(tab.vb.tvHomeName);
+        Ui.tap(TuyaUi.row(TuyaUi.<DropdownHomeSelectPopupWindow>popup().vb.recyclerView, 2));
+        Ui.tap(((AlertDialog) ShadowDialog.getLatestDialog()).vb.btnNegative);
         assertEquals(2, TuyaSdkUtil.homes.size());
         Ui.tap(tab.vb.tvHomeName);
         Ui.tap(TuyaUi.row(TuyaUi.<DropdownHomeSelectPopupWindow>popup().vb.recyclerView, 1));
@@ -116,6 +123,10 @@ public class HomesTest {
         Ui.tap(TuyaUi.row(TuyaUi.<DropdownHomeSelectPopupWindow>popup().vb.recyclerView, 1));
         Ui.waitUntil("the switch", () -> "Theirs".contentEquals(tab.vb.tvHomeName.getText()));
         assertEquals(theirs, Sp.getCurrentHomeId());
+        tab.devicePageViewHolders.get(0).onRefresh();
+        Ui.waitUntil("the reload", () -> !TuyaSdkUtil.mLoadingTuyaHomeList);
+        Ui.settle();
+        assertEquals(2, TuyaSdkUtil.homes.size());
     }
 
     @Test
@@ -150,7 +161,7 @@ public class HomesTest {
     }
 
     @Test
-    public void k4RenameAHomeThenDismissAnother() {
+    public void k4RenameAndRelocateAHomeThenDismissAnother() {
         TuyaUi.home("Old");
         long second = TuyaUi.home("Second").getHomeId();
         MainActivity main = homeTab();
@@ -158,9 +169,12 @@ public class HomesTest {
         TuyaHomeDetailActivity detail = detail(management, 0);
         Ui.tap(detail.vb.btnHomeName);
         TuyaUi.answer("New");
+        Ui.tap(detail.vb.btnHomeLocation);
+        TuyaUi.pick(detail);
         TuyaUi.titleRight(detail);
         Ui.waitUntil("the save", detail::isFinishing);
         assertEquals("New", TuyaUi.detail(TuyaSdkUtil.homes.get(0).getHomeId()).getName());
+        assertEquals("北京市 市辖区 东城区", TuyaUi.detail(TuyaSdkUtil.homes.get(0).getHomeId()).getGeoName());
         assertEquals("New", main.fragment1.vb.tvHomeName.getText().toString());
 
         detail = detail(management, 1);
