@@ -4,6 +4,8 @@ package com.tuya.smart.stub;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.api.ITuyaHomeChangeListener;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -116,6 +118,8 @@ public final class TuyaCloud {
         final Map<String, WifiLockUser> lockUsers = new LinkedHashMap<>();
         /** Alarm host: sub-device records (category, no, type, work mode, link, status, battery, name length, name) by category and no. */
         final Map<Integer, byte[]> subDevices = new TreeMap<>();
+        /** Properties that the app saved on the device. */
+        final Map<String, String> properties = new LinkedHashMap<>();
         boolean upgrading;
         int countdownRun;
     }
@@ -137,6 +141,39 @@ public final class TuyaCloud {
                 String[] dp = Arrays.copyOf(s.split(":", -1), 5);
                 dps.put(dp[0], dp);
             }
+        }
+
+        ProductBean bean() {
+            ProductBean b = new ProductBean();
+            b.id = pid;
+            b.category = category;
+            b.schemaInfo = new ProductBean.SchemaInfo();
+            b.schemaInfo.schemaMap = schema();
+            return b;
+        }
+
+        /** The data points as the SDK describes them, by id. */
+        Map<String, SchemaBean> schema() {
+            Map<String, SchemaBean> m = new LinkedHashMap<>();
+            for (String[] dp : dps.values()) {
+                SchemaBean b = new SchemaBean();
+                b.id = dp[0];
+                b.code = dp[1];
+                b.name = dp[1];
+                b.mode = "rw";
+                b.type = "raw".equals(dp[2]) ? "raw" : "obj";
+                b.schemaType = dp[2];
+                Map<String, Object> prop = new LinkedHashMap<>();
+                prop.put("type", dp[2]);
+                if ("enum".equals(dp[2])) prop.put("range", dp[3].split("\\|"));
+                if ("value".equals(dp[2])) {
+                    prop.put("min", Integer.parseInt(dp[3].split("-")[0]));
+                    prop.put("max", Integer.parseInt(dp[3].split("-")[1]));
+                }
+                b.property = JSON.toJSONString(prop);
+                m.put(dp[0], b);
+            }
+            return m;
         }
 
         /** The data point by id or by code; null when the product has none. */
@@ -376,8 +413,7 @@ public final class TuyaCloud {
         b.name = p.name;
         b.productId = p.pid;
         b.category = p.category;
-        b.productBean = new ProductBean();
-        b.productBean.category = p.category;
+        b.productBean = p.bean();
         b.iconUrl = "";
         b.localKey = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         b.verSw = "1.0.0";

@@ -3,11 +3,17 @@ package com.tuya.smart.android.network.http;
 
 public class BusinessResponse {
     public final boolean success;
-    public final String errorCode;
-    public final String errorMsg;
-    public final Object result;
+    public String errorCode;
+    public String errorMsg;
+    /** The result as JSON text. */
+    public final String result;
 
-    public BusinessResponse(boolean success, String errorCode, String errorMsg, Object result) {
+    /** A failure built on the client side; code and message are set after. */
+    public BusinessResponse() {
+        this(false, null, null, null);
+    }
+
+    public BusinessResponse(boolean success, String errorCode, String errorMsg, String result) {
         this.success = success;
         this.errorCode = errorCode;
         this.errorMsg = errorMsg;
@@ -22,7 +28,19 @@ public class BusinessResponse {
         return errorMsg;
     }
 
-    public Object getResult() {
+    public String getResult() {
         return result;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 }
