@@ -774,9 +774,8 @@ public class HomeFragment extends VBBaseFragment<FragmentHomeBinding> implements
         for (DevicePageViewHolder devicePageViewHolder : devicePageViewHolders) {
             boolean contain = false;
             for (MyData myData : devicePageViewHolder.data) {
-                // Items are compared by device id. The add tile has a null tuyaDevice, so this
-                // check relies on matching a device item before reaching the add tile.
-                if (device.getDevId().equals(myData.tuyaDevice.getDevId())) {
+                // Items are compared by device id; the add tile has no device.
+                if (myData.tuyaDevice != null && device.getDevId().equals(myData.tuyaDevice.getDevId())) {
                     contain = true;
                     break;
                 }

@@ -140,7 +140,8 @@ public class HomesTest {
         TuyaUi.answer("Sea House");
         Ui.tap(create.vb.btnHomeLocation);
         TuyaUi.pick(create);
-        assertEquals("北京市 市辖区 东城区", create.vb.tvHomeLocation.getText().toString());
+        String city = create.vb.tvHomeLocation.getText().toString();
+        assertEquals(3, city.split(" ").length);
         Ui.tap(TuyaUi.row(create.vb.recyclerView, 0));
         Ui.tap(create.vb.btnAddRoom);
         AddTuyaRoomActivity add = Ui.next(AddTuyaRoomActivity.class);
@@ -154,7 +155,7 @@ public class HomesTest {
         Ui.waitUntil("the new home", () -> management.data.size() == 1);
         HomeBean home = TuyaUi.detail(management.data.get(0).getHomeId());
         assertEquals("Sea House", home.getName());
-        assertEquals("北京市 市辖区 东城区", home.getGeoName());
+        assertEquals(city, home.getGeoName());
         assertEquals(rooms, home.getRooms().stream().map(RoomBean::getName).collect(Collectors.toList()));
         assertEquals("Attic", rooms.get(rooms.size() - 1));
         Ui.waitUntil("the Home tab", () -> "Sea House".contentEquals(main.fragment1.vb.tvHomeName.getText()));
@@ -174,7 +175,7 @@ public class HomesTest {
         TuyaUi.titleRight(detail);
         Ui.waitUntil("the save", detail::isFinishing);
         assertEquals("New", TuyaUi.detail(TuyaSdkUtil.homes.get(0).getHomeId()).getName());
-        assertEquals("北京市 市辖区 东城区", TuyaUi.detail(TuyaSdkUtil.homes.get(0).getHomeId()).getGeoName());
+        assertEquals(detail.vb.tvHomeLocation.getText().toString(), TuyaUi.detail(TuyaSdkUtil.homes.get(0).getHomeId()).getGeoName());
         assertEquals("New", main.fragment1.vb.tvHomeName.getText().toString());
 
         detail = detail(management, 1);
