@@ -677,7 +677,7 @@ public class HomeFragment extends VBBaseFragment<FragmentHomeBinding> implements
             if (event.bean.getHomeId() == TuyaSdkUtil.getCurrentHome().getHomeId()) {
                 dismissBaseActivityLoading();//刷新TuyaSdkUtil.currentHome详情
                 refreshAllViews();
-            } else if (event.bean.getHomeId() == switchHome.getHomeId()) {
+            } else if (switchHome != null && event.bean.getHomeId() == switchHome.getHomeId()) {
                 switchHome = null;
                 dismissBaseActivityLoading();
                 if (event.isSuccess) {
