@@ -677,7 +677,7 @@ public class HomeFragment extends VBBaseFragment<FragmentHomeBinding> implements
             if (event.bean.getHomeId() == TuyaSdkUtil.getCurrentHome().getHomeId()) {
                 dismissBaseActivityLoading();//刷新TuyaSdkUtil.currentHome详情
                 refreshAllViews();
-            } else if (event.bean.getHomeId() == switchHome.getHomeId()) {
+            } else if (switchHome != null && event.bean.getHomeId() == switchHome.getHomeId()) {
                 switchHome = null;
                 dismissBaseActivityLoading();
                 if (event.isSuccess) {
@@ -774,9 +774,8 @@ public class HomeFragment extends VBBaseFragment<FragmentHomeBinding> implements
         for (DevicePageViewHolder devicePageViewHolder : devicePageViewHolders) {
             boolean contain = false;
             for (MyData myData : devicePageViewHolder.data) {
-                // Items are compared by device id. The add tile has a null tuyaDevice, so this
-                // check relies on matching a device item before reaching the add tile.
-                if (device.getDevId().equals(myData.tuyaDevice.getDevId())) {
+                // Items are compared by device id; the add tile has no device.
+                if (myData.tuyaDevice != null && device.getDevId().equals(myData.tuyaDevice.getDevId())) {
                     contain = true;
                     break;
                 }
