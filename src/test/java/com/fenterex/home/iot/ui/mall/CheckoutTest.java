@@ -3,6 +3,7 @@ package com.fenterex.home.iot.ui.mall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,10 +83,12 @@ public class CheckoutTest {
     public void alipayAnswersUnpaidUntilATestSetsPaid() {
         JSONObject user = Shop.buyer("13800140008");
         GoodsPaymentActivity pay = Shop.checkout(2, false);
+        ShadowToast.reset();
         Ui.tap(pay.vb.btnCommitOrder);
         Ui.waitUntil("the order", () -> orders(user).size() == 1);
         Ui.settle();
         assertFalse(pay.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("unpaid", orders(user).get(0).getString("stage"));
         paid();
         Ui.tap(pay.vb.btnCommitOrder);
