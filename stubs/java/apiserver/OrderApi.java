@@ -166,7 +166,7 @@ class OrderApi {
         });
         a.on("merchant/appraise/mobile/add", r -> {
             JSONObject w = work(s, r, "workId", "done|installed");
-            if (w.getString("userConfirmationTime") == null || Store.has(w, "merchantAppraiseId")) throw fail("该工单当前不能评价");
+            if (w.getString("userConfirmationTime") == null && !is(w, "done") || Store.has(w, "merchantAppraiseId")) throw fail("该工单当前不能评价");
             int[] stars = {r.i("dressCodeStar"), r.i("serviceSatisfactionStar"), r.i("serviceProfessionalismStar")};
             if (Arrays.stream(stars).anyMatch(x -> x < 1 || x > 5)) throw fail("请为每一项评分");
             long merchant = s.byId("orders", w.getLongValue("orderId")).getLongValue("merchantId");
