@@ -50,6 +50,10 @@ public class MerchantInfoBean {
     public long workId;
     public String merchantAppraiseId;
 
+    /** For ARouter's JSON extra, which fastjson can only build through a no-argument constructor. */
+    public MerchantInfoBean() {
+    }
+
     public MerchantInfoBean(WorkOrderDetailBean bean) {
         name = bean.merchantName;
         introduction = bean.introduction;

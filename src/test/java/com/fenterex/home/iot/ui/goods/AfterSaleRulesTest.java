@@ -95,11 +95,11 @@ public class AfterSaleRulesTest {
     }
 
     @Test
-    public void onlyATrialStillOnTrialMayBeReturned() {
+    public void aReturnIsOfferedOnlyWhileOnTrial() {
         Shop.login();
         SelectAfterSaleTypeActivity select = WorkOrderJobsTest.afterSaleOf(Shop.received(2, 0));
         assertFalse(select.vb.btnReturnDoor.isEnabled());
-        assertEquals(Shop.text(R.string.od_return_goods_not_supported), select.vb.tvReturnDoorDesc.getText().toString());
+        assertEquals(Shop.text(R.string.od_return_door_out_of_date), select.vb.tvReturnDoorDesc.getText().toString());
     }
 
     @Test
