@@ -11,6 +11,7 @@ package com.fenterex.home.iot.bean;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.fenterex.home.iot.R;
 
 import java.io.UnsupportedEncodingException;
@@ -268,6 +269,7 @@ public class TuyaAlarmSubDeviceBean {
 	 * A stored 0x00 means enabled, and any other supported value means disabled. Callers must
 	 * check isSupportLinkEnabled first or catch the exception.
 	 */
+	@JSONField(serialize = false)
 	public boolean isLinkEnabled() {
 		if (!isSupportLinkEnabled()) {
 			throw new IllegalStateException("This device didn't support linkEnable function");
