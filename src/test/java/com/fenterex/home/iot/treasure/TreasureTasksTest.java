@@ -2,15 +2,34 @@ package com.fenterex.home.iot.treasure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.fastjson.JSONObject;
+import java.io.File;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
+import org.hg.lib.dialog.AlertDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.View;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
+import com.fenterex.home.iot.ui.activity.ApplyTreasureFinancialTaskActivity;
 import com.fenterex.home.iot.ui.activity.MainActivity;
+import com.fenterex.home.iot.ui.activity.MyAcceptedTreasureTaskList;
+import com.fenterex.home.iot.ui.activity.TreasureFinancialTaskDetailActivity;
+import com.fenterex.home.iot.ui.activity.TreasureSnapshotTaskDetailActivity;
+import com.fenterex.home.iot.ui.activity.WebViewActivity;
+import com.fenterex.home.iot.ui.dialog.SingleChoiceBottomPopupWindow;
 import com.fenterex.home.iot.ui.fragment.TreasureFragment;
 import org.junit.BeforeClass;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,5 +62,91 @@ public class TreasureTasksTest {
         assertEquals(2, tab.holders.size());
         Ui.waitUntil("the snapshot tasks", () -> tab.holders.get(0).data.size() == 2);
         assertEquals("闲鱼新人注册", tab.holders.get(0).data.get(0).name);
+    }
+
+    @Ignore("Qiniu 7.3.15 needs OkHttp 3 (okhttp3.internal.Util.immutableList); the pom has OkHttp 4.9.3")
+    @Test
+    public void snapshotTaskGivesUpTheRunningOneThenUploadsProofAndSubmits() throws Exception {
+        TreasureFragment tab = treasureTab("13810000002");
+        RecyclerView tasks = tab.holders.get(0).vb.recyclerView;
+        Ui.tap(row(tasks, 1, R.id.containerOfItem));
+        Ui.tap(Ui.next(TreasureSnapshotTaskDetailActivity.class).vb.btnNext);
+        Ui.tap(row(tasks, 0, R.id.containerOfItem));
+        TreasureSnapshotTaskDetailActivity detail = Ui.next(TreasureSnapshotTaskDetailActivity.class);
+        Ui.tap(detail.vb.btnNext);
+        Ui.tap(((AlertDialog) ShadowDialog.getLatestDialog()).vb.btnPositive);
+        Ui.waitUntil("the countdown", () -> detail.bean.status == 1);
+        assertEquals(1, Backend.store().where("myTasks", x -> x.getLongValue("customerId") == user("13810000002")).size());
+        submitProof(detail, "13810000002");
+        assertEquals("review", task("13810000002", 1).getString("stage"));
+        Ui.waitUntil("the task leaves the treasure list", () -> tab.holders.get(0).data.size() == 1);
+    }
+
+    @Test
+    public void financialTaskApplicationOpensTheBankPage() {
+        TreasureFragment tab = treasureTab("13810000003");
+        tab.vb.viewPager.setCurrentItem(1, false);
+        Ui.waitUntil("the financial tasks", () -> tab.holders.get(1).data.size() == 1);
+        Ui.tap(row(tab.holders.get(1).vb.recyclerView, 0, R.id.containerOfItem));
+        TreasureFinancialTaskDetailActivity detail = Ui.next(TreasureFinancialTaskDetailActivity.class);
+        assertEquals("示例银行", detail.vb.tvName.getText().toString());
+        Ui.tap(detail.vb.btnRight);
+        ApplyTreasureFinancialTaskActivity apply = Ui.next(ApplyTreasureFinancialTaskActivity.class);
+        Ui.type(row(apply.vb.recyclerView, 0, R.id.etSuboption), "张三");
+        Ui.type(row(apply.vb.recyclerView, 1, R.id.etSuboption), "13810000003");
+        Ui.tap(apply.vb.btnNext);
+        assertTrue(Ui.next(WebViewActivity.class).getIntent().getExtras().toString().contains("bank-apply.html"));
+        assertTrue(detail.isFinishing());
+        assertEquals("张三", task("13810000003", 3).getString("uploadName"));
+    }
+
+    @Test
+    public void myTasksShowTheStatusAndOpenTheRunningTask() {
+        TreasureFragment tab = treasureTab("13810000004");
+        Ui.tap(row(tab.holders.get(0).vb.recyclerView, 1, R.id.containerOfItem));
+        TreasureSnapshotTaskDetailActivity first = Ui.next(TreasureSnapshotTaskDetailActivity.class);
+        Ui.tap(first.vb.btnNext);
+        first.finish();
+        Ui.tap(tab.vb.btnMyTasks);
+        MyAcceptedTreasureTaskList mine = Ui.next(MyAcceptedTreasureTaskList.class);
+        RecyclerView list = mine.vb.swipeRefreshLayout.recyclerView;
+        Ui.waitUntil("the accepted task", () -> mine.data.size() == 1 && mine.data.get(0).status == 1);
+        Ui.tap(row(list, 0, R.id.containerOfItem));
+        TreasureSnapshotTaskDetailActivity detail = Ui.next(TreasureSnapshotTaskDetailActivity.class);
+        Ui.waitUntil("the countdown", () -> detail.countdownRunnable != null);
+        assertEquals("2", detail.taskId);
+    }
+
+    /** Picks a picture from the gallery for the proof slot, fills the sub-option and submits. */
+    static void submitProof(TreasureSnapshotTaskDetailActivity detail, String phone) throws Exception {
+        Ui.waitUntil("the detail", () -> detail.readyToUploadPictureAdapter != null);
+        Ui.tap(row(detail.vb.recyclerViewSubmitTaskDetail, 0, R.id.btnUploadPicture));
+        SingleChoiceBottomPopupWindow choice = (SingleChoiceBottomPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Ui.tap(row(choice.vb.recyclerView, 1, R.id.tvText));
+        File picture = File.createTempFile("proof", ".png");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Ui.waitUntil("the picked picture", () -> detail.readyToUploadSnapshotFiles.size() == 1);
+        if (detail.suboptionLayoutManager != null) Ui.type(row(detail.vb.recyclerViewUploadSuboptions, 0, R.id.etSuboption), phone);
+        Ui.tap(detail.vb.btnNext);
+        Ui.waitUntil("the submit", detail::isFinishing);
+        assertEquals(1, detail.uploadedFileQiNiuKeys.size());
+        assertTrue(Backend.store().files.containsKey(detail.uploadedFileQiNiuKeys.values().iterator().next()));
+    }
+
+    /** The view id of row i of a list, scrolled to and laid out. */
+    static <T extends View> T row(RecyclerView list, int i, int id) {
+        list.scrollToPosition(i);
+        Ui.waitUntil("row " + i, () -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+    }
+
+    static long user(String phone) {
+        return Backend.store().userByPhone(phone).getLongValue("id");
+    }
+
+    /** The user's record of task id on the stand-in. */
+    static JSONObject task(String phone, long id) {
+        return Backend.store().first("myTasks", x -> x.getLongValue("customerId") == user(phone) && x.getLongValue("taskId") == id);
     }
 }

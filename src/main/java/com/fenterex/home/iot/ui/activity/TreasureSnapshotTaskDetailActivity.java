@@ -435,6 +435,7 @@ public class TreasureSnapshotTaskDetailActivity
                 public void onResultSuccess(BaseResult baseResult) {
                     dismissLoading();
                     T.showLong(baseResult.getMessage());
+                    com.fenterex.home.iot.util.EventBusUtil.post(new com.fenterex.home.iot.event.SubmitTreasureTaskEvent(taskId));
                     // On success the screen closes after showing the server's message.
                     finish();
                 }
