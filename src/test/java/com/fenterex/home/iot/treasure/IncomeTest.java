@@ -10,7 +10,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
+import android.content.Intent;
+import com.fenterex.home.iot.ui.activity.ExperienceWithdrawAmountDetailActivity;
+import com.fenterex.home.iot.ui.activity.MainActivity;
 import com.fenterex.home.iot.ui.activity.TreasureWithdrawAmountDetailActivity;
+import com.fenterex.home.iot.ui.activity.goods.ExperienceOrderDetailActivity;
+import com.fenterex.home.iot.ui.fragment.ExperienceOrderListFragment;
 import com.fenterex.home.iot.ui.activity.treasure.MakeMoneyGuideActivity;
 import com.fenterex.home.iot.ui.activity.treasure.MakeMoneyRuleActivity;
 import com.fenterex.home.iot.ui.activity.treasure.MyFriendsListActivity;
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** T5, T7–T10: task income, withdrawal and its records, the guide and rules, the ranking and friends; the withdrawal minimum. */
+/** T5–T10: task income, withdrawal and its records, the guide and rules, the ranking and friends; the withdrawal minimum. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
 
@@ -134,5 +139,25 @@ public class IncomeTest {
         MyFriendsListActivity friends = Ui.next(MyFriendsListActivity.class);
         Ui.waitUntil("the friends", () -> friends.presenter.data.size() == 1);
         assertEquals("0.50", friends.vb.tvFriendsTotalTreasureHelpAmount.getText().toString());
+    }
+
+    @Test
+    public void experienceIncomeShowsTheGoodsAndItsEarnings() {
+        Backend.account("13820000008", "secret1");
+        Backend.store().insert("orders", Store.obj("customerId", TreasureTasksTest.user("13820000008"), "productId", 3, "productTrait", 2, "productCount", 2,
+                "stage", "received", "usedSince", System.currentTimeMillis() - 3 * 86400000L));
+        Ui.login("13820000008", "secret1");
+        MainActivity main = Ui.open(MainActivity.class, new Intent());
+        main.vb.navigation.setSelectedItemId(R.id.navigation4);
+        Ui.waitUntil("my balances", () -> main.fragment4 != null && main.fragment4.treasureUserInfo != null);
+        Ui.tap(main.fragment4.vb.btnViewWithdrawAmountDetail);
+        ExperienceWithdrawAmountDetailActivity detail = Ui.next(ExperienceWithdrawAmountDetailActivity.class);
+        ExperienceOrderListFragment activated = (ExperienceOrderListFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        Ui.waitUntil("the experience goods", () -> activated.presenter.data.size() == 1);
+        assertEquals("智能网关 G3", activated.presenter.data.get(0).productName);
+        Ui.tap(TreasureTasksTest.row(activated.getView().findViewById(R.id.recyclerView), 0, R.id.btnExperienceProfitDetail));
+        ExperienceOrderDetailActivity order = Ui.next(ExperienceOrderDetailActivity.class);
+        Ui.waitUntil("the earnings", () -> order.bean != null);
+        assertEquals("+ 1.00", order.vb.tvPrivateExperienceProfit.getText().toString());
     }
 }
