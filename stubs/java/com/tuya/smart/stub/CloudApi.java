@@ -24,6 +24,10 @@ public final class CloudApi {
     /** The APIs that the stand-in cloud answers, by name: post data in, result out (or Err). */
     static final Map<String, Function<Map<String, Object>, Object>> APIS = new HashMap<>();
 
+    static {
+        AlarmApi.register(APIS);
+    }
+
     /** Answers the request on the main looper: (true, result) or (false, {code, message}). */
     public static void call(TuyaApiParams p, BiConsumer<Boolean, Object> answer) {
         Object r;
