@@ -16,11 +16,11 @@ public class L {
         Log.e(tag, msg);
     }
 
-    public static void i(String tag, String msg) {
-        Log.i(tag, msg);
-    }
-
     public static void w(String tag, String msg) {
         Log.w(tag, msg);
+    }
+
+    public static void w(String tag, String msg, Throwable t) {
+        Log.w(tag, msg, t);
     }
 }

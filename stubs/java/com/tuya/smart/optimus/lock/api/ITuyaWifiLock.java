@@ -3,8 +3,10 @@ package com.tuya.smart.optimus.lock.api;
 
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.optimus.lock.api.bean.Record;
+import com.tuya.smart.optimus.lock.api.bean.TempPassword;
 import com.tuya.smart.optimus.lock.api.bean.UnlockRelation;
 import com.tuya.smart.optimus.lock.api.bean.WifiLockUser;
+import com.tuya.smart.optimus.lock.api.callback.RemoteUnlockListener;
 import java.io.File;
 import java.util.List;
 
@@ -24,4 +26,20 @@ public interface ITuyaWifiLock {
     void replyRemoteUnlock(boolean allow, ITuyaResultCallback<Boolean> callback);
 
     void getDynamicPassword(ITuyaResultCallback<String> callback);
+
+    void getUnlockRecords(int start, int pageSize, ITuyaResultCallback<Record> callback);
+
+    void getHijackRecords(int start, int pageSize, ITuyaResultCallback<Record> callback);
+
+    void setHijackingConfig(UnlockRelation unlockRelation, ITuyaResultCallback<Boolean> callback);
+
+    void removeHijackingConfig(UnlockRelation unlockRelation, ITuyaResultCallback<Boolean> callback);
+
+    void setRemoteUnlockListener(RemoteUnlockListener remoteUnlockListener);
+
+    void createTempPassword(TempPasswordBuilder builder, ITuyaResultCallback<Boolean> callback);
+
+    void getTempPasswords(ITuyaResultCallback<List<TempPassword>> callback);
+
+    void deleteTempPassword(int passwordId, ITuyaResultCallback<Boolean> callback);
 }

@@ -47,7 +47,7 @@ public class TuyaWifiLockDevice extends TuyaDeviceWrapper implements ITuyaWifiLo
             @Override
             public void onDpUpdate(String devId, String dpStr) {
                 if (devId.equals(mDevId)) {
-                    Map<String, Object> dps = SchemaMapUtil.parseJsonToIdKeys(dpStr,
+                    Map<String, Object> dps = SchemaMapUtil.parseJsonToCodeKeys(dpStr,
                             SchemaMapUtil.getSchemaMap(mDevId));
                     Object object = dps.get("unlock_request");
                     if (remoteUnlockListener != null && object instanceof Integer) {
@@ -373,7 +373,7 @@ public class TuyaWifiLockDevice extends TuyaDeviceWrapper implements ITuyaWifiLo
     @Override
     public void getRecords(List<String> unlockTypes, int start, int pageSize, final ITuyaResultCallback<Record> callback) {
         List<String> unlockIds = UnlockRelationUtil.toUnlockIds(mDevId, unlockTypes);
-        wifiLockBusiness.listScaleHistory(mDevId, unlockIds, start, pageSize, new Business.ResultListener<Record>() {
+        wifiLockBusiness.getScaleHistoryList(mDevId, unlockIds, start, pageSize, new Business.ResultListener<Record>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, Record bizResult, String apiName) {
                 if (bizResponse != null) {

@@ -3,6 +3,7 @@ package com.tuya.smart.optimus.lock.api.bean;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Record {
     public List<DataBean> datas;
@@ -12,7 +13,9 @@ public class Record {
         public String userName;
         public String avatarUrl;
         public long createTime;
-        public HashMap<String, Object> dpCodeMap;
+        /** The reported data point by id, its value as text. */
+        public HashMap<String, Object> dpData;
+        public Map<String, Object> dpCodeMap;
         public UnlockRelation unlockRelation;
     }
 }

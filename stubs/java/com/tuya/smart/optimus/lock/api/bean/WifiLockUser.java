@@ -4,6 +4,9 @@ package com.tuya.smart.optimus.lock.api.bean;
 import java.util.List;
 
 public class WifiLockUser {
+    public String devId;
+    /** The home (or owner) the user belongs to. */
+    public String ownerId;
     public String userId;
     public String userName;
     public String avatarUrl;
