@@ -19,4 +19,8 @@ public class L {
     public static void w(String tag, String msg) {
         Log.w(tag, msg);
     }
+
+    public static void w(String tag, String msg, Throwable t) {
+        Log.w(tag, msg, t);
+    }
 }
