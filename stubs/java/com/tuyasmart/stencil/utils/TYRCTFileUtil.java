@@ -14,6 +14,11 @@ public class TYRCTFileUtil {
         return RNUIStoragePath() + "/" + sub;
     }
 
+    /** The JS bundle file inside an unpacked UI package's folder. */
+    public static String RNUIMainPath(String uiPath) {
+        return uiPath + "/main.jsbundle";
+    }
+
     /** The folder name of a UI package for one app RN version. */
     public static String generateRNFileDirName(String uiId, String uiVersion, String appRnVersion) {
         return uiId + "_" + uiVersion + "_" + appRnVersion;

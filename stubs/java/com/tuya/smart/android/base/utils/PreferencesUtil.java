@@ -27,6 +27,10 @@ public class PreferencesUtil {
         prefs().edit().putLong(key, value).apply();
     }
 
+    public static void set(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
     public static void set(String key, Set<String> value) {
         prefs().edit().putStringSet(key, new HashSet<>(value)).apply();
     }
