@@ -168,6 +168,7 @@ public class AccountTest {
     @Test
     public void a8_logOutFromTheSettings() {
         Ui.login("13800001008", "secret8");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = Ui.open(MainActivity.class, new Intent());
         PushAgent push = PushAgent.getInstance(main);
         Ui.waitUntil("the alias", () -> Sp.getCurrentUmengAlias() != null);

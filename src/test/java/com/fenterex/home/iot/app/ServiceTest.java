@@ -1,5 +1,7 @@
 package com.fenterex.home.iot.app;
 
+import android.Manifest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +118,7 @@ public class ServiceTest {
     @Test
     public void s4_aPushOpensWhatItPointsTo() throws Exception {
         Ui.login("13800002004", "secret4");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         String devId = pairedLock();
         Sp.putFirstLaunch(false);
         String custom = "{\"link\":\"tuyaSmart%3A%2F%2Fpanel%3FdevId%3D" + devId + "%26category%3D1\"}";
