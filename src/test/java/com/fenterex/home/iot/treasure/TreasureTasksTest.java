@@ -63,7 +63,6 @@ public class TreasureTasksTest {
         assertEquals("闲鱼新人注册", tab.holders.get(0).data.get(0).name);
     }
 
-    /** T2 up to the proof: the served Qiniu 7.3.15 needs OkHttp 3 internals, and OkHttpUtil calls the OkHttp 4 API. */
     @Test
     public void snapshotTaskGivesUpTheRunningOneAndStartsTheNew() throws Exception {
         TreasureFragment tab = treasureTab("13810000002");
@@ -76,6 +75,9 @@ public class TreasureTasksTest {
         Ui.tap(((AlertDialog) ShadowDialog.getLatestDialog()).vb.btnPositive);
         Ui.waitUntil("the countdown", () -> detail.bean.status == 1);
         assertEquals(1, Backend.store().where("myTasks", x -> x.getLongValue("customerId") == user("13810000002")).size());
+        submitProof(detail, "13810000002");
+        assertEquals("review", task("13810000002", 1).getString("stage"));
+        Ui.waitUntil("the task leaves the treasure list", () -> tab.holders.get(0).data.size() == 1);
     }
 
     @Test
@@ -111,6 +113,23 @@ public class TreasureTasksTest {
         TreasureSnapshotTaskDetailActivity detail = Ui.next(TreasureSnapshotTaskDetailActivity.class);
         Ui.waitUntil("the countdown", () -> detail.countdownRunnable != null);
         assertEquals("2", detail.taskId);
+    }
+
+    /** Picks a picture from the gallery for the proof slot, fills the sub-option and submits. */
+    static void submitProof(TreasureSnapshotTaskDetailActivity detail, String phone) throws Exception {
+        Ui.waitUntil("the detail", () -> detail.readyToUploadPictureAdapter != null);
+        Ui.tap(row(detail.vb.recyclerViewSubmitTaskDetail, 0, R.id.btnUploadPicture));
+        SingleChoiceBottomPopupWindow choice = (SingleChoiceBottomPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Ui.tap(row(choice.vb.recyclerView, 1, R.id.tvText));
+        File picture = File.createTempFile("proof", ".png");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Ui.waitUntil("the picked picture", () -> detail.readyToUploadSnapshotFiles.size() == 1);
+        if (detail.suboptionLayoutManager != null) Ui.type(row(detail.vb.recyclerViewUploadSuboptions, 0, R.id.etSuboption), phone);
+        Ui.tap(detail.vb.btnNext);
+        Ui.waitUntil("the submit", detail::isFinishing);
+        assertEquals(1, detail.uploadedFileQiNiuKeys.size());
+        assertTrue(Backend.store().files.containsKey(detail.uploadedFileQiNiuKeys.values().iterator().next()));
     }
 
     /** The view id of row i of a list, scrolled to and laid out. */
