@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import apiserver.Store;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.testing.Backend;
@@ -62,11 +61,6 @@ public class AccountTest {
 
     static Store store() {
         return Backend.store();
-    }
-
-    /** Taps row i of a settings-style list. */
-    static void row(RecyclerView list, int i) {
-        Ui.tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.containerOfItem));
     }
 
     /** WeChat answers a sign-in request as its SDK would: WXEntryActivity's handler gets a SendAuth.Resp. */
@@ -151,8 +145,8 @@ public class AccountTest {
         Ui.login("13800001006", "oldpass");
         String token = Sp.getAccessToken();
         SettingsActivity settings = Ui.open(SettingsActivity.class, new Intent());
-        row(settings.vb.recyclerView, 1);
-        row(Ui.next(AccountSecurityActivity.class).vb.recyclerView, 0);
+        Ui.tap(Ui.row(settings.vb.recyclerView, 1).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(Ui.next(AccountSecurityActivity.class).vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         ModifyPasswordActivity modify = Ui.next(ModifyPasswordActivity.class);
         Ui.type(modify.vb.etPhone, "13800001006");
         Ui.tap(modify.vb.btnSendVerificationCode);

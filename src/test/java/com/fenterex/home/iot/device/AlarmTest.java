@@ -21,7 +21,6 @@ import com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmSubDeviceManagement
 import com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmTimerListActivity;
 import com.fenterex.home.iot.ui.fragment.TuyaAlarmSubDeviceListFragment;
 import com.tuya.smart.stub.TuyaCloud;
-import java.util.Collections;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,14 +59,14 @@ public class AlarmTest {
 
         Ui.tap(c.vb.btnSettings);
         TuyaAlarmSettingsActivity s = Ui.next(TuyaAlarmSettingsActivity.class);
-        Ui.tap(Paired.row(s.vb.recyclerView, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(s.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         assertEquals(false, s.bean.getBooleanDpValue(TuyaAlarmBean.DP_SWITCH_ALARM_SOUND, true));
-        Ui.tap(Paired.row(s.vb.recyclerView, 3, R.id.containerOfItem));
+        Ui.tap(Ui.row(s.vb.recyclerView, 3).findViewById(R.id.containerOfItem));
         Paired.confirm("5");
-        assertEquals(s.getString(R.string.tas_unit_minute, 5), ((TextView) Paired.row(s.vb.recyclerView, 3, R.id.tvDesc)).getText().toString());
-        Ui.tap(Paired.row(s.vb.recyclerView, 8, R.id.containerOfItem));
+        assertEquals(s.getString(R.string.tas_unit_minute, 5), ((TextView) Ui.row(s.vb.recyclerView, 3).findViewById(R.id.tvDesc)).getText().toString());
+        Ui.tap(Ui.row(s.vb.recyclerView, 8).findViewById(R.id.containerOfItem));
         Paired.pick(2);
-        assertEquals(TuyaAlarmBean.getMasterLanguageText(s, "english"), ((TextView) Paired.row(s.vb.recyclerView, 8, R.id.tvDesc)).getText().toString());
+        assertEquals(TuyaAlarmBean.getMasterLanguageText(s, "english"), ((TextView) Ui.row(s.vb.recyclerView, 8).findViewById(R.id.tvDesc)).getText().toString());
     }
 
     @Test
@@ -87,7 +86,7 @@ public class AlarmTest {
                 .getSupportFragmentManager().getFragments().get(0);
         Ui.waitUntil("the detector", () -> detectors.data.size() == 1);
         assertEquals("Door", detectors.data.get(0).getName());
-        Ui.tap(Paired.row(detectors.vb.recyclerView, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(detectors.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         TuyaAlarmSubDeviceDetailActivity detail = Ui.next(TuyaAlarmSubDeviceDetailActivity.class);
         Ui.tap(detail.vb.containerOfDeviceName);
         Paired.confirm("Front door");
@@ -100,7 +99,7 @@ public class AlarmTest {
         assertEquals(2, b.workMode);
         assertTrue(!b.isLinkEnabled());
 
-        Ui.tap(Paired.row(detectors.vb.recyclerView, 0, R.id.btnDelete));
+        Ui.tap(Ui.row(detectors.vb.recyclerView, 0).findViewById(R.id.btnDelete));
         Paired.later(2);
         assertEquals(0, detectors.data.size());
     }
@@ -110,7 +109,7 @@ public class AlarmTest {
         TuyaAlarmControllerActivity c = Paired.controller(TuyaProduct.PID_WIFI_ALARM_T0, TuyaAlarmControllerActivity.class);
         Ui.tap(c.vb.btnSettings);
         TuyaAlarmSettingsActivity s = Ui.next(TuyaAlarmSettingsActivity.class);
-        Ui.tap(Paired.row(s.vb.recyclerView, 7, R.id.containerOfItem));
+        Ui.tap(Ui.row(s.vb.recyclerView, 7).findViewById(R.id.containerOfItem));
         TuyaAlarmTimerListActivity list = Ui.next(TuyaAlarmTimerListActivity.class);
         list.onClickTitleRight();
         TuyaAlarmAddTimerActivity add = Ui.next(TuyaAlarmAddTimerActivity.class);
@@ -120,11 +119,11 @@ public class AlarmTest {
         Paired.pick(1);
         Ui.tap(add.vb.containerOfLoops);
         TuyaLoopsActivity loops = Ui.next(TuyaLoopsActivity.class);
-        for (int day = 0; day < 7; day++) Ui.tap(Paired.row(loops.vb.recyclerView, day, R.id.container_of_item));
+        for (int day = 0; day < 7; day++) Ui.tap(Ui.row(loops.vb.recyclerView, day).findViewById(R.id.container_of_item));
         Paired.back(loops, add);
         add.onClickTitleRight();
         Ui.waitUntil("the saved timer", () -> list.presenter.data.size() == 1);
-        View row = Paired.row(list.vb.recyclerView, 0, 0);
+        View row = Ui.row(list.vb.recyclerView, 0);
         assertEquals("22:00", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals(list.getString(R.string.tatl_master_mode_timer_desc, list.getString(R.string.repeat_everyday), TuyaAlarmBean.getMasterModeText(list, "arm")),
                 ((TextView) row.findViewById(R.id.tvDesc)).getText().toString());

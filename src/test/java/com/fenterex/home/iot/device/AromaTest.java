@@ -2,7 +2,6 @@ package com.fenterex.home.iot.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -74,7 +73,7 @@ public class AromaTest {
         TuyaAromaControllerActivity c = Paired.controller(TuyaProduct.PID_AROMA, TuyaAromaControllerActivity.class);
         Ui.tap(c.vb.btnTiming);
         TuyaAromaTimingTasksActivity tasks = Ui.next(TuyaAromaTimingTasksActivity.class);
-        Ui.tap(Paired.row(tasks.vb.recyclerView, 1, 0));
+        Ui.tap(Ui.row(tasks.vb.recyclerView, 1));
         TuyaAromaTimerListActivity list = Ui.next(TuyaAromaTimerListActivity.class);
         list.onClickTitleRight();
         TuyaAromaAddTimerActivity add = Ui.next(TuyaAromaAddTimerActivity.class);
@@ -84,11 +83,11 @@ public class AromaTest {
         Paired.pick(1);
         Ui.tap(add.vb.containerOfLoops);
         TuyaLoopsActivity loops = Ui.next(TuyaLoopsActivity.class);
-        for (int day = 1; day <= 5; day++) Ui.tap(Paired.row(loops.vb.recyclerView, day, R.id.container_of_item));
+        for (int day = 1; day <= 5; day++) Ui.tap(Ui.row(loops.vb.recyclerView, day).findViewById(R.id.container_of_item));
         Paired.back(loops, add);
         add.onClickTitleRight();
         Ui.waitUntil("the saved timer", () -> list.presenter.data.size() == 1);
-        View row = Paired.row(list.vb.recyclerView, 0, 0);
+        View row = Ui.row(list.vb.recyclerView, 0);
         assertEquals("07:30", text(row, R.id.tvName));
         assertEquals(list.getString(R.string.tat_spray_timer_desc, list.getString(R.string.repeat_workday), list.getString(R.string.tat_switch_on))
                 + "\n" + list.getString(R.string.tat_spray_timer_desc2, list.getString(R.string.tac_aroma_mode_middle)), text(row, R.id.tvDesc));
@@ -101,7 +100,7 @@ public class AromaTest {
         Paired.pick(1);
         edit.onClickTitleRight();
         Ui.waitUntil("the edited timer", () -> Boolean.FALSE.equals(timers().get(0).getValue("1")));
-        assertTrue(text(Paired.row(list.vb.recyclerView, 0, 0), R.id.tvDesc).endsWith(list.getString(R.string.tat_switch_off)));
+        assertTrue(text(Ui.row(list.vb.recyclerView, 0), R.id.tvDesc).endsWith(list.getString(R.string.tat_switch_off)));
     }
 
     private static List<TimerWrapper> timers() {

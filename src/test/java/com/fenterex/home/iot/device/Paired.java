@@ -4,9 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
-import androidx.recyclerview.widget.RecyclerView;
 import com.fenterex.home.iot.testing.Ui;
 import com.fenterex.home.iot.ui.activity.MainActivity;
 import com.fenterex.home.iot.ui.dialog.SingleChoiceBottomPopupWindow;
@@ -107,15 +105,6 @@ final class Paired {
         assertNotNull(p);
         p.mListener.onClickItem(index, p.mData.get(index));
         Ui.settle();
-    }
-
-    /** The view of that id (0: the whole row) in a list's row. */
-    static View row(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, h);
-        return id == 0 ? h.itemView : h.itemView.findViewById(id);
     }
 
     /** Closes a screen opened for a result and hands its result to the screen below, as the system does. */

@@ -61,14 +61,14 @@ public class WifiLockTest {
         Ui.tap(c.vb.btnUnlockLog);
         TuyaWifiLockUnlockLogActivity log = Ui.next(TuyaWifiLockUnlockLogActivity.class);
         Ui.waitUntil("the unlock log", () -> log.presenter.data.size() == 1);
-        Ui.tap(Paired.row(log.vb.recyclerView, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(log.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         TuyaWifiLockAssociateMemberActivity link = Ui.next(TuyaWifiLockAssociateMemberActivity.class);
-        Ui.tap(Paired.row(link.vb.recyclerView, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(link.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         link.onClickTitleRight();
         Ui.waitUntil("the linked record", () -> log.presenter.data.size() == 1 && !"0".equals(log.presenter.data.get(0).bean.userId));
-        assertEquals(View.GONE, Paired.row(log.vb.recyclerView, 0, R.id.tvAssociat).getVisibility());
+        assertEquals(View.GONE, Ui.row(log.vb.recyclerView, 0).findViewById(R.id.tvAssociat).getVisibility());
         assertEquals(link.data.get(0).userName + " " + c.getString(R.string.twlc_unlock_type_password),
-                ((android.widget.TextView) Paired.row(log.vb.recyclerView, 0, R.id.tvUnlockText)).getText().toString());
+                ((android.widget.TextView) Ui.row(log.vb.recyclerView, 0).findViewById(R.id.tvUnlockText)).getText().toString());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class WifiLockTest {
 
         m.vb.pager.setCurrentItem(1);
         Ui.settle();
-        Ui.tap(Paired.row(m.notFamilyMemberFragment.vb.recyclerView, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(m.notFamilyMemberFragment.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         TuyaWifiLockMemberDetailActivity detail = Ui.next(TuyaWifiLockMemberDetailActivity.class);
         detail.onClickTitleRight();
         TuyaWifiLockEditMemberActivity rename = Ui.next(TuyaWifiLockEditMemberActivity.class);
@@ -118,7 +118,7 @@ public class WifiLockTest {
         rename.onClickTitleRight();
         Ui.waitUntil("the renamed user", () -> "Nurse".equals(m.notFamilyMemberFragment.data.get(0).userName));
 
-        Ui.tap(Paired.row(m.notFamilyMemberFragment.vb.recyclerView, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(m.notFamilyMemberFragment.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         Ui.tap(Ui.next(TuyaWifiLockMemberDetailActivity.class).vb.btnDelete);
         Paired.confirm(null);
         Ui.waitUntil("the deleted user", () -> m.notFamilyMemberFragment.data.isEmpty());

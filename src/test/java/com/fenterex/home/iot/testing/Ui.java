@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.fenterex.home.iot.ui.activity.LoginActivity;
 import com.fenterex.home.iot.util.Sp;
 import java.util.function.BooleanSupplier;
@@ -55,6 +57,23 @@ public final class Ui {
         assertNotNull(started[0].getComponent());
         assertEquals(cls.getName(), started[0].getComponent().getClassName());
         return open(cls, started[0]);
+    }
+
+    /** The row at a position of a list: scrolled to, laid out as on a phone screen and bound. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the app to show a popup window of that class and returns it. */
+    public static <T extends PopupWindow> T popup(Class<T> cls) {
+        waitUntil("a " + cls.getSimpleName(), () -> cls.isInstance(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()));
+        return cls.cast(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     public static void tap(View view) {

@@ -155,7 +155,7 @@ public class IncomeTest {
         ExperienceOrderListFragment activated = (ExperienceOrderListFragment) detail.getSupportFragmentManager().getFragments().get(0);
         Ui.waitUntil("the experience goods", () -> activated.presenter.data.size() == 1);
         assertEquals("智能网关 G3", activated.presenter.data.get(0).productName);
-        Ui.tap(TreasureTasksTest.row(activated.getView().findViewById(R.id.recyclerView), 0, R.id.btnExperienceProfitDetail));
+        Ui.tap(Ui.row(activated.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.btnExperienceProfitDetail));
         ExperienceOrderDetailActivity order = Ui.next(ExperienceOrderDetailActivity.class);
         Ui.waitUntil("the earnings", () -> order.bean != null);
         assertEquals("+ 1.00", order.vb.tvPrivateExperienceProfit.getText().toString());

@@ -48,7 +48,7 @@ public class InviteTest {
     @Test
     public void inviteFriendsCopiesTheInvitationForWechat() {
         TreasureFragment tab = TreasureTasksTest.treasureTab("13830000001");
-        Ui.tap(TreasureTasksTest.row(tab.vb.recyclerViewMyFriends, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(tab.vb.recyclerViewMyFriends, 0).findViewById(R.id.containerOfItem));
         InviteFriendActivity invite = Ui.next(InviteFriendActivity.class);
         Ui.waitUntil("the invitation", () -> invite.sharingContent != null);
         Ui.tap(invite.vb.btnInvite);
@@ -63,7 +63,7 @@ public class InviteTest {
     @Test
     public void shareATaskCopiesItsToken() {
         TreasureFragment tab = TreasureTasksTest.treasureTab("13830000002");
-        Ui.tap(TreasureTasksTest.row(tab.holders.get(0).vb.recyclerView, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(tab.holders.get(0).vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         TreasureSnapshotTaskDetailActivity detail = Ui.next(TreasureSnapshotTaskDetailActivity.class);
         Ui.waitUntil("the detail", () -> detail.bean != null);
         Ui.tap(detail.title_bar.vb.btnTitlebarRight);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import java.io.File;
@@ -64,12 +63,12 @@ public class TreasureTasksTest {
     }
 
     @Test
-    public void snapshotTaskGivesUpTheRunningOneAndStartsTheNew() throws Exception {
+    public void snapshotTaskGivesUpTheRunningOneThenSubmitsTheUploadedProof() throws Exception {
         TreasureFragment tab = treasureTab("13810000002");
         RecyclerView tasks = tab.holders.get(0).vb.recyclerView;
-        Ui.tap(row(tasks, 1, R.id.containerOfItem));
+        Ui.tap(Ui.row(tasks, 1).findViewById(R.id.containerOfItem));
         Ui.tap(Ui.next(TreasureSnapshotTaskDetailActivity.class).vb.btnNext);
-        Ui.tap(row(tasks, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(tasks, 0).findViewById(R.id.containerOfItem));
         TreasureSnapshotTaskDetailActivity detail = Ui.next(TreasureSnapshotTaskDetailActivity.class);
         Ui.tap(detail.vb.btnNext);
         Ui.tap(((AlertDialog) ShadowDialog.getLatestDialog()).vb.btnPositive);
@@ -85,13 +84,13 @@ public class TreasureTasksTest {
         TreasureFragment tab = treasureTab("13810000003");
         tab.vb.viewPager.setCurrentItem(1, false);
         Ui.waitUntil("the financial tasks", () -> tab.holders.get(1).data.size() == 1);
-        Ui.tap(row(tab.holders.get(1).vb.recyclerView, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(tab.holders.get(1).vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         TreasureFinancialTaskDetailActivity detail = Ui.next(TreasureFinancialTaskDetailActivity.class);
         assertEquals("示例银行", detail.vb.tvName.getText().toString());
         Ui.tap(detail.vb.btnRight);
         ApplyTreasureFinancialTaskActivity apply = Ui.next(ApplyTreasureFinancialTaskActivity.class);
-        Ui.type(row(apply.vb.recyclerView, 0, R.id.etSuboption), "张三");
-        Ui.type(row(apply.vb.recyclerView, 1, R.id.etSuboption), "13810000003");
+        Ui.type(Ui.row(apply.vb.recyclerView, 0).findViewById(R.id.etSuboption), "张三");
+        Ui.type(Ui.row(apply.vb.recyclerView, 1).findViewById(R.id.etSuboption), "13810000003");
         Ui.tap(apply.vb.btnNext);
         assertTrue(Ui.next(WebViewActivity.class).getIntent().getExtras().toString().contains("bank-apply.html"));
         assertTrue(detail.isFinishing());
@@ -101,7 +100,7 @@ public class TreasureTasksTest {
     @Test
     public void myTasksShowTheStatusAndOpenTheRunningTask() {
         TreasureFragment tab = treasureTab("13810000004");
-        Ui.tap(row(tab.holders.get(0).vb.recyclerView, 1, R.id.containerOfItem));
+        Ui.tap(Ui.row(tab.holders.get(0).vb.recyclerView, 1).findViewById(R.id.containerOfItem));
         TreasureSnapshotTaskDetailActivity first = Ui.next(TreasureSnapshotTaskDetailActivity.class);
         Ui.tap(first.vb.btnNext);
         first.finish();
@@ -109,7 +108,7 @@ public class TreasureTasksTest {
         MyAcceptedTreasureTaskList mine = Ui.next(MyAcceptedTreasureTaskList.class);
         RecyclerView list = mine.vb.swipeRefreshLayout.recyclerView;
         Ui.waitUntil("the accepted task", () -> mine.data.size() == 1 && mine.data.get(0).status == 1);
-        Ui.tap(row(list, 0, R.id.containerOfItem));
+        Ui.tap(Ui.row(list, 0).findViewById(R.id.containerOfItem));
         TreasureSnapshotTaskDetailActivity detail = Ui.next(TreasureSnapshotTaskDetailActivity.class);
         Ui.waitUntil("the countdown", () -> detail.countdownRunnable != null);
         assertEquals("2", detail.taskId);
@@ -118,25 +117,18 @@ public class TreasureTasksTest {
     /** Picks a picture from the gallery for the proof slot, fills the sub-option and submits. */
     static void submitProof(TreasureSnapshotTaskDetailActivity detail, String phone) throws Exception {
         Ui.waitUntil("the detail", () -> detail.readyToUploadPictureAdapter != null);
-        Ui.tap(row(detail.vb.recyclerViewSubmitTaskDetail, 0, R.id.btnUploadPicture));
+        Ui.tap(Ui.row(detail.vb.recyclerViewSubmitTaskDetail, 0).findViewById(R.id.btnUploadPicture));
         SingleChoiceBottomPopupWindow choice = (SingleChoiceBottomPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Ui.tap(row(choice.vb.recyclerView, 1, R.id.tvText));
+        Ui.tap(Ui.row(choice.vb.recyclerView, 1).findViewById(R.id.tvText));
         File picture = File.createTempFile("proof", ".png");
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Ui.waitUntil("the picked picture", () -> detail.readyToUploadSnapshotFiles.size() == 1);
-        if (detail.suboptionLayoutManager != null) Ui.type(row(detail.vb.recyclerViewUploadSuboptions, 0, R.id.etSuboption), phone);
+        if (detail.suboptionLayoutManager != null) Ui.type(Ui.row(detail.vb.recyclerViewUploadSuboptions, 0).findViewById(R.id.etSuboption), phone);
         Ui.tap(detail.vb.btnNext);
         Ui.waitUntil("the submit", detail::isFinishing);
         assertEquals(1, detail.uploadedFileQiNiuKeys.size());
         assertTrue(Backend.store().files.containsKey(detail.uploadedFileQiNiuKeys.values().iterator().next()));
-    }
-
-    /** The view id of row i of a list, scrolled to and laid out. */
-    static <T extends View> T row(RecyclerView list, int i, int id) {
-        list.scrollToPosition(i);
-        Ui.waitUntil("row " + i, () -> list.findViewHolderForAdapterPosition(i) != null);
-        return list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
     }
 
     static long user(String phone) {

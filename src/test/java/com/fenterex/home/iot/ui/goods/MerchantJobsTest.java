@@ -58,8 +58,8 @@ public class MerchantJobsTest {
         Ui.type(form.vb.etName, "智家体验店（海珠店）");
         Ui.type(form.vb.etPhone, "13715150001");
         Ui.tap(form.vb.tvCity);
-        AddressAreaChoosePopupWindow area = Shop.popup(AddressAreaChoosePopupWindow.class);
-        for (int i = 0; i < 3; i++) Ui.tap(Shop.row(area.vb.recyclerView, 1).findViewById(R.id.containerOfItem));
+        AddressAreaChoosePopupWindow area = Ui.popup(AddressAreaChoosePopupWindow.class);
+        for (int i = 0; i < 3; i++) Ui.tap(Ui.row(area.vb.recyclerView, 1).findViewById(R.id.containerOfItem));
         Ui.tap(form.vb.btnSubmitInfo);
         Ui.waitUntil("the success dialog", () -> ShadowDialog.getLatestDialog() instanceof MerchantRegisterSuccessDialog);
         JSONObject a = application("merchant", "businessPhone", "13715150001");
@@ -88,7 +88,7 @@ public class MerchantJobsTest {
         OfflineStoreListActivity stores = Ui.open(OfflineStoreListActivity.class, new Intent());
         Ui.waitUntil("the stores", () -> stores.presenter.data.size() == 1);
         assertEquals("智家体验店（天河店）", stores.presenter.data.get(0).name);
-        Ui.tap(Shop.row(stores.presenter.recycler_view, 0).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(stores.presenter.recycler_view, 0).findViewById(R.id.containerOfItem));
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("geo", map.getData().getScheme());
         assertTrue(map.getData().getQuery().contains(stores.presenter.data.get(0).address));
@@ -104,10 +104,10 @@ public class MerchantJobsTest {
         Ui.waitUntil("my merchants", () -> services.data.size() == 2);
         assertEquals(order, services.data.get(1).o.id);
         String licences = services.data.get(0).m.businessQualification;
-        Ui.tap(Shop.row(services.vb.recyclerView, 0).findViewById(R.id.btnMerchantBusinessLicense));
+        Ui.tap(Ui.row(services.vb.recyclerView, 0).findViewById(R.id.btnMerchantBusinessLicense));
         assertEquals(licences, Ui.next(MerchantQualificationActivity.class).qualification);
         assertTrue(licences.startsWith("http://") && licences.contains(","));
-        Ui.tap(Shop.row(services.vb.recyclerView, 1).findViewById(R.id.containerOfOrder));
+        Ui.tap(Ui.row(services.vb.recyclerView, 1).findViewById(R.id.containerOfOrder));
         assertEquals(order, Ui.next(GoodsOrderDetailActivity.class).orderBean);
     }
 }

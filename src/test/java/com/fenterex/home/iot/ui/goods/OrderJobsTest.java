@@ -44,7 +44,7 @@ public class OrderJobsTest {
     }
 
     static MyOrderListFragment.MyViewHolder row(MyOrderListFragment page, int position) {
-        return (MyOrderListFragment.MyViewHolder) page.presenter.recycler_view.getChildViewHolder(Shop.row(page.presenter.recycler_view, position));
+        return (MyOrderListFragment.MyViewHolder) page.presenter.recycler_view.getChildViewHolder(Ui.row(page.presenter.recycler_view, position));
     }
 
     @Test

@@ -1,11 +1,7 @@
 package com.fenterex.home.iot.ui.goods;
 
 import android.content.DialogInterface;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.PopupWindow;
-import androidx.recyclerview.widget.RecyclerView;
 import apiserver.Store;
 import com.fenterex.home.iot.api.BaseResponseCallback;
 import com.fenterex.home.iot.api.MallApi;
@@ -94,21 +90,6 @@ final class Shop {
         call(cb -> MallApi.createWorkOrder(orderId, type, Arrays.asList("{base}/files/claim.jpg"), "无法开机", type == 1 ? "张三" : null,
                 type == 1 ? "13912345678" : null, type == 1 ? "广州市天河区1号" : null, cb));
         return Backend.store().first("works", w -> w.getLongValue("orderId") == orderId && w.getIntValue("workType") == type).getLongValue("id");
-    }
-
-    /** The item view at position of a list, laid out as the screen would. */
-    static View row(RecyclerView list, int position) {
-        Ui.waitUntil("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 4000);
-            return list.getLayoutManager() != null && list.getLayoutManager().findViewByPosition(position) != null;
-        });
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    static <T extends PopupWindow> T popup(Class<T> cls) {
-        Ui.waitUntil("a " + cls.getSimpleName(), () -> cls.isInstance(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()));
-        return cls.cast(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     /** Taps a button of the app's dialog on screen. */

@@ -53,7 +53,7 @@ public class WorkOrderJobsTest {
     }
 
     static MyWorkOrderFragment.MyViewHolder row(MyWorkOrderFragment page) {
-        return (MyWorkOrderFragment.MyViewHolder) page.presenter.recycler_view.getChildViewHolder(Shop.row(page.presenter.recycler_view, 0));
+        return (MyWorkOrderFragment.MyViewHolder) page.presenter.recycler_view.getChildViewHolder(Ui.row(page.presenter.recycler_view, 0));
     }
 
     /** Opens the first work order of the after-sale tab, as a tap on its row does. */
@@ -165,7 +165,7 @@ public class WorkOrderJobsTest {
         Ui.tap(detail.vb.btnButton2);
         PostToMerchantActivity post = Ui.next(PostToMerchantActivity.class);
         Ui.tap(post.vb.btnSelectExpressCompany);
-        Ui.tap(Shop.row(Shop.popup(SingleChoiceBottomPopupWindow.class).vb.recyclerView, 1).findViewById(R.id.tvText));
+        Ui.tap(Ui.row(Ui.popup(SingleChoiceBottomPopupWindow.class).vb.recyclerView, 1).findViewById(R.id.tvText));
         Ui.type(post.vb.etExpressNo, "ZT2024001");
         Ui.tap(post.vb.btnConfirm);
         assertFalse(Ui.next(PostToMerchantSuccessActivity.class).isFinishing());

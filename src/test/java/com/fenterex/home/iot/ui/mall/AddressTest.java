@@ -53,9 +53,9 @@ public class AddressTest {
         assertEquals("440305", saved.get(1).getString("areaCode"));
         int second = list.presenter.data.get(0).linkman.equals("王五") ? 0 : 1;
         assertFalse(list.presenter.data.get(second).isDefault());
-        Ui.tap(Shop.row(list.presenter.recycler_view, second).findViewById(R.id.btnSetAsDefaultAddress));
+        Ui.tap(Ui.row(list.presenter.recycler_view, second).findViewById(R.id.btnSetAsDefaultAddress));
         Ui.waitUntil("the new default", () -> saved.get(1).getIntValue("isDefault") == 0 && saved.get(0).getIntValue("isDefault") == 1);
-        Ui.tap(Shop.row(list.presenter.recycler_view, 0).findViewById(R.id.btnDelete));
+        Ui.tap(Ui.row(list.presenter.recycler_view, 0).findViewById(R.id.btnDelete));
         Shop.confirm(null);
         Ui.waitUntil("one address left", () -> Backend.store().mine("addresses", user).size() == 1);
     }

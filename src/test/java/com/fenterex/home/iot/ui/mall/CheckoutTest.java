@@ -65,7 +65,7 @@ public class CheckoutTest {
         Shop.buyer("13800140007");
         GoodsDetailActivity detail = Shop.detail(4);
         Ui.tap(detail.vb.btnBuyDirectly);
-        GoodsSkuPopupWindow sku = Shop.popup(GoodsSkuPopupWindow.class);
+        GoodsSkuPopupWindow sku = Ui.popup(GoodsSkuPopupWindow.class);
         Ui.tap(((ViewGroup) sku.vb.containerOfSkus.findViewById(R.id.flOptions)).getChildAt(1).findViewById(R.id.tvText));
         Ui.tap(sku.vb.btnAddAmount);
         Ui.tap(sku.vb.btnNext);
@@ -127,7 +127,7 @@ public class CheckoutTest {
         Ui.tap(stores.vb.containerCity);
         Shop.area(1, 0, 1);
         Ui.waitUntil("the stores of Tianhe", () -> stores.presenter.data.size() == 1);
-        Ui.tap(Shop.row(stores.presenter.recycler_view, 0).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(stores.presenter.recycler_view, 0).findViewById(R.id.containerOfItem));
         stores.finish();
         pay.onActivityResult(2, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
         assertEquals("智家体验店（天河店）", pay.vb.tvStoreName.getText().toString());

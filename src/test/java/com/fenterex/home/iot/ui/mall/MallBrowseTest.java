@@ -58,7 +58,7 @@ public class MallBrowseTest {
     @Test
     public void goodsDetailShowsTheSummary() {
         MallFragment mall = mall();
-        Ui.tap(Shop.row(mall.vb.recyclerViewOfHotGoods, 0).findViewById(R.id.btnBuyNow));
+        Ui.tap(Ui.row(mall.vb.recyclerViewOfHotGoods, 0).findViewById(R.id.btnBuyNow));
         GoodsDetailActivity detail = Ui.next(GoodsDetailActivity.class);
         Ui.waitUntil("the summary", () -> detail.goodsDetailSummaryBean != null);
         assertEquals("智能指纹门锁 X1", detail.bean.name);
@@ -71,15 +71,15 @@ public class MallBrowseTest {
         Ui.tap(detail.vb.btnMoreEvaluation);
         ProductEvaluationListActivity evaluations = Ui.next(ProductEvaluationListActivity.class);
         Ui.waitUntil("the evaluations", () -> !evaluations.presenter.data.isEmpty());
-        Ui.tap(Shop.row(evaluations.presenter.recycler_view, 0).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(evaluations.presenter.recycler_view, 0).findViewById(R.id.containerOfItem));
         Ui.next(ProductEvaluationDetailActivity.class);
         Ui.tap(detail.vb.btnMoreRatings);
         GoodsRatingListActivity ratings = Ui.next(GoodsRatingListActivity.class);
         Ui.waitUntil("the ratings", () -> ratings.ratingSummaryBean != null && !ratings.presenter.data.isEmpty());
         int i = 0;
         while (ratings.presenter.data.get(i).getImages().length == 0) i++;
-        RecyclerView media = Shop.row(ratings.vb.recyclerView, i).findViewById(R.id.recyclerView);
-        Ui.tap(Shop.row(media, ratings.presenter.data.get(i).getVideos().length));
+        RecyclerView media = Ui.row(ratings.vb.recyclerView, i).findViewById(R.id.recyclerView);
+        Ui.tap(Ui.row(media, ratings.presenter.data.get(i).getVideos().length));
         GalleryActivity gallery = Ui.next(GalleryActivity.class);
         assertEquals(ratings.presenter.data.get(i).getImages().length, gallery.urls.size());
     }
@@ -89,7 +89,7 @@ public class MallBrowseTest {
         Ui.login("13800140006", "secret1");
         GoodsDetailActivity detail = Shop.detail(2);
         detail.onClickTitleRight();
-        Ui.tap(Shop.popup(ShareTypePickerPopupWindow.class).vb.btnWechat);
+        Ui.tap(Ui.popup(ShareTypePickerPopupWindow.class).vb.btnWechat);
         ShareTaskByCilpbordDialog dialog = Shop.dialog(ShareTaskByCilpbordDialog.class);
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(dialog.sharingContent, clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -97,7 +97,7 @@ public class MallBrowseTest {
         Ui.tap(dialog.vb.btnGo);
         assertEquals(detail.getString(R.string.common_wechat_not_installed), ShadowToast.getTextOfLatestToast());
         detail.onClickTitleRight();
-        Ui.tap(Shop.popup(ShareTypePickerPopupWindow.class).vb.btnMoment);
+        Ui.tap(Ui.popup(ShareTypePickerPopupWindow.class).vb.btnMoment);
         ShareToMomentActivity moment = Ui.next(ShareToMomentActivity.class);
         assertNotNull(((BitmapDrawable) moment.vb.ivInvitePicture.getDrawable()).getBitmap());
     }

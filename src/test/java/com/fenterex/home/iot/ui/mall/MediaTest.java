@@ -42,8 +42,8 @@ public class MediaTest {
         while (ratings.presenter.data.get(i).getVideos().length == 0) i++;
         String url = ratings.presenter.data.get(i).getVideos()[0];
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        RecyclerView media = Shop.row(ratings.vb.recyclerView, i).findViewById(R.id.recyclerView);
-        Ui.tap(Shop.row(media, 0));
+        RecyclerView media = Ui.row(ratings.vb.recyclerView, i).findViewById(R.id.recyclerView);
+        Ui.tap(Ui.row(media, 0));
         VideoPlayerActivity player = Ui.next(VideoPlayerActivity.class);
         player.texture_view.getSurfaceTextureListener().onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 1080, 608);
         Ui.waitUntil("playing", () -> player.mMediaPlayer.isPlaying());

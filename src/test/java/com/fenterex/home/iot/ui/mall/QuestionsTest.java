@@ -43,13 +43,13 @@ public class QuestionsTest {
         Ui.type(list.vb.etQuestionContent, "网关能接几个设备？");
         Ui.tap(list.vb.btnAskQuestion);
         Ui.waitUntil("the question listed", () -> !list.presenter.data.isEmpty() && "网关能接几个设备？".equals(list.presenter.data.get(0).title));
-        Ui.tap(Shop.row(list.presenter.recycler_view, 0).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(list.presenter.recycler_view, 0).findViewById(R.id.containerOfItem));
         GoodsQuestionDetailActivity detail = Ui.next(GoodsQuestionDetailActivity.class);
         Ui.type(detail.vb.etAnswerContent, "最多一百二十八个");
         Ui.tap(detail.vb.btnAnswer);
         Ui.waitUntil("the answer listed", () -> detail.presenter.data.size() == 1);
         assertEquals(1, list.presenter.data.get(0).childCount);
-        Ui.tap(Shop.row(detail.presenter.recycler_view, 0).findViewById(R.id.tvReplyReply));
+        Ui.tap(Ui.row(detail.presenter.recycler_view, 0).findViewById(R.id.tvReplyReply));
         ReplyAnswerActivity reply = Ui.next(ReplyAnswerActivity.class);
         Ui.tap(reply.vb.btnReply);
         Shop.confirm("也支持子设备联动");

@@ -1,11 +1,7 @@
 package com.fenterex.home.iot.ui.mall;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import androidx.recyclerview.widget.RecyclerView;
 import apiserver.Store;
 import com.alibaba.fastjson.JSONObject;
 import com.fenterex.home.iot.R;
@@ -16,7 +12,6 @@ import com.fenterex.home.iot.ui.activity.goods.GoodsDetailActivity;
 import com.fenterex.home.iot.ui.activity.goods.GoodsPaymentActivity;
 import com.fenterex.home.iot.ui.dialog.GoodsSkuPopupWindow;
 import org.hg.lib.dialog.AlertDialog;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the mall tests share: a goods detail, the checkout, popups and dialogs. */
@@ -43,15 +38,10 @@ final class Shop {
     static GoodsPaymentActivity checkout(long goodsId, boolean freeTry) {
         GoodsDetailActivity detail = detail(goodsId);
         Ui.tap(freeTry ? detail.vb.btnNext : detail.vb.btnBuyDirectly);
-        Ui.tap(popup(GoodsSkuPopupWindow.class).vb.btnNext);
+        Ui.tap(Ui.popup(GoodsSkuPopupWindow.class).vb.btnNext);
         GoodsPaymentActivity pay = Ui.next(GoodsPaymentActivity.class);
         Ui.waitUntil("the address", () -> pay.addressBean != null);
         return pay;
-    }
-
-    static <T extends PopupWindow> T popup(Class<T> cls) {
-        Ui.waitUntil("a " + cls.getSimpleName(), () -> cls.isInstance(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()));
-        return cls.cast(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     static <T> T dialog(Class<T> cls) {
@@ -66,16 +56,9 @@ final class Shop {
         Ui.tap(d.vb.btnPositive);
     }
 
-    /** The row at position of a list, laid out as on a phone screen. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     /** Picks province, city and area by their places in the area popup's lists. */
     static void area(int province, int city, int area) {
-        com.fenterex.home.iot.ui.dialog.AddressAreaChoosePopupWindow p = popup(com.fenterex.home.iot.ui.dialog.AddressAreaChoosePopupWindow.class);
-        for (int i : new int[] {province, city, area}) Ui.tap(row(p.vb.recyclerView, i + 1).findViewById(R.id.containerOfItem));
+        com.fenterex.home.iot.ui.dialog.AddressAreaChoosePopupWindow p = Ui.popup(com.fenterex.home.iot.ui.dialog.AddressAreaChoosePopupWindow.class);
+        for (int i : new int[] {province, city, area}) Ui.tap(Ui.row(p.vb.recyclerView, i + 1).findViewById(R.id.containerOfItem));
     }
 }

@@ -55,7 +55,7 @@ public class DevicesTest {
 
     /** The tile of the device on the "all devices" page. */
     View tile(int position) {
-        return TuyaUi.row(tab.devicePageViewHolders.get(0).vb.recyclerView, position).findViewById(R.id.containerOfItem);
+        return Ui.row(tab.devicePageViewHolders.get(0).vb.recyclerView, position).findViewById(R.id.containerOfItem);
     }
 
     /** The aroma diffuser's settings, reached from its controller's title bar. */
@@ -75,11 +75,11 @@ public class DevicesTest {
     public void d1PairAnAromaDiffuserNameItAndOpenIt() {
         TuyaCloud.cloud.pairingPid = TuyaProduct.PID_AROMA;
         tab = HomesTest.homeTab().fragment1;
-        Ui.tap(TuyaUi.row(tab.devicePageViewHolders.get(0).vb.recyclerView, 0).findViewById(R.id.btnAdd));
+        Ui.tap(Ui.row(tab.devicePageViewHolders.get(0).vb.recyclerView, 0).findViewById(R.id.btnAdd));
         DeviceTypeListActivity types = Ui.next(DeviceTypeListActivity.class);
         int row = 0;
         while (types.data.get(row).deviceType != DeviceType.TYPE_AROMA_SJA_11A) row++;
-        Ui.tap(TuyaUi.row(types.vb.recyclerView, row).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(types.vb.recyclerView, row).findViewById(R.id.containerOfItem));
         AddTuyaWiFiDeviceRestoreFactoryActivity reset = Ui.next(AddTuyaWiFiDeviceRestoreFactoryActivity.class);
         Ui.tap(reset.vb.btnConfirmChecked);
         Ui.tap(reset.vb.btnNext);
@@ -113,17 +113,17 @@ public class DevicesTest {
     @Test
     public void g2RenameUpdateFirmwareAndFactoryReset() {
         TuyaPanelSettingsActivity settings = settings();
-        Ui.tap(TuyaUi.row(settings.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(settings.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         TuyaUi.answer("Diffuser");
         Ui.waitUntil("the rename", () -> "Diffuser".equals(cloudDevice().getName()));
         assertEquals("[Diffuser]", HomesTest.tiles(tab.devicePageViewHolders.get(0)).toString());
 
-        Ui.tap(TuyaUi.row(settings.vb.recyclerView, 3).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(settings.vb.recyclerView, 3).findViewById(R.id.containerOfItem));
         TuyaUi.answer(null);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals("1.0.1", cloudDevice().verSw);
 
-        Ui.tap(TuyaUi.row(settings.vb.recyclerView, 4).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(settings.vb.recyclerView, 4).findViewById(R.id.containerOfItem));
         TuyaUi.answer(null);
         Ui.waitUntil("the reset", settings::isFinishing);
         assertTrue(TuyaUi.detail(home.getHomeId()).getDeviceList().isEmpty());
@@ -133,7 +133,7 @@ public class DevicesTest {
     @Test
     public void g3ShareWithAnotherAccountThenRemoveTheShare() {
         TuyaPanelSettingsActivity settings = settings();
-        Ui.tap(TuyaUi.row(settings.vb.recyclerView, 2).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(settings.vb.recyclerView, 2).findViewById(R.id.containerOfItem));
         ShareTuyaDeviceActivity shares = Ui.next(ShareTuyaDeviceActivity.class);
         Ui.tap(shares.vb.btnAddSharing);
         AddTuyaSharingActivity add = Ui.next(AddTuyaSharingActivity.class);
@@ -145,7 +145,7 @@ public class DevicesTest {
         assertEquals(OTHER, shares.data.get(0).getUserName());
         assertEquals(1, sharedWithOther());
 
-        Ui.tap(TuyaUi.row(shares.vb.recyclerView, 0).findViewById(R.id.btnDelete));
+        Ui.tap(Ui.row(shares.vb.recyclerView, 0).findViewById(R.id.btnDelete));
         TuyaUi.answer(null);
         Ui.waitUntil("the removal", () -> shares.data.isEmpty());
         assertEquals(0, sharedWithOther());

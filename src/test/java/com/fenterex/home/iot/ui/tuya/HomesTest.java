@@ -69,12 +69,12 @@ public class HomesTest {
     /** Home name › management, as on the Home tab. */
     static TuyaHomeManagementActivity management(MainActivity main) {
         Ui.tap(main.fragment1.vb.tvHomeName);
-        Ui.tap(TuyaUi.<DropdownHomeSelectPopupWindow>popup().vb.btnHomeManagement);
+        Ui.tap(Ui.popup(DropdownHomeSelectPopupWindow.class).vb.btnHomeManagement);
         return Ui.next(TuyaHomeManagementActivity.class);
     }
 
     static TuyaHomeDetailActivity detail(TuyaHomeManagementActivity management, int row) {
-        Ui.tap(TuyaUi.row(management.vb.recyclerView, row).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(management.vb.recyclerView, row).findViewById(R.id.containerOfItem));
         TuyaHomeDetailActivity detail = Ui.next(TuyaHomeDetailActivity.class);
         Ui.waitUntil("the members", () -> !detail.data.isEmpty());
         return detail;
@@ -111,16 +111,16 @@ public class HomesTest {
         HomeFragment tab = homeTab().fragment1;
         assertEquals(3, TuyaSdkUtil.homes.size());
         Ui.tap(tab.vb.tvHomeName);
-        Ui.tap(TuyaUi.row(TuyaUi.<DropdownHomeSelectPopupWindow>popup().vb.recyclerView, 2));
+        Ui.tap(Ui.row(Ui.popup(DropdownHomeSelectPopupWindow.class).vb.recyclerView, 2));
         Ui.tap(((AlertDialog) ShadowDialog.getLatestDialog()).vb.btnNegative);
         assertEquals(2, TuyaSdkUtil.homes.size());
         Ui.tap(tab.vb.tvHomeName);
-        Ui.tap(TuyaUi.row(TuyaUi.<DropdownHomeSelectPopupWindow>popup().vb.recyclerView, 1));
+        Ui.tap(Ui.row(Ui.popup(DropdownHomeSelectPopupWindow.class).vb.recyclerView, 1));
         TuyaUi.answer(null);
         assertEquals(2, TuyaSdkUtil.getCachedHome(theirs).getHomeStatus());
 
         Ui.tap(tab.vb.tvHomeName);
-        Ui.tap(TuyaUi.row(TuyaUi.<DropdownHomeSelectPopupWindow>popup().vb.recyclerView, 1));
+        Ui.tap(Ui.row(Ui.popup(DropdownHomeSelectPopupWindow.class).vb.recyclerView, 1));
         Ui.waitUntil("the switch", () -> "Theirs".contentEquals(tab.vb.tvHomeName.getText()));
         assertEquals(theirs, Sp.getCurrentHomeId());
         tab.devicePageViewHolders.get(0).onRefresh();
@@ -142,7 +142,7 @@ public class HomesTest {
         TuyaUi.pick(create);
         String city = create.vb.tvHomeLocation.getText().toString();
         assertEquals(3, city.split(" ").length);
-        Ui.tap(TuyaUi.row(create.vb.recyclerView, 0));
+        Ui.tap(Ui.row(create.vb.recyclerView, 0));
         Ui.tap(create.vb.btnAddRoom);
         AddTuyaRoomActivity add = Ui.next(AddTuyaRoomActivity.class);
         Ui.type(add.vb.etRoomName, "Attic");
@@ -198,7 +198,7 @@ public class HomesTest {
         Ui.waitUntil("the invitation", () -> detail.data.size() == 2);
         assertEquals(1, detail.data.get(1).getMemberStatus());
 
-        Ui.tap(TuyaUi.row(detail.vb.recyclerView, 1).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(detail.vb.recyclerView, 1).findViewById(R.id.containerOfItem));
         TuyaMemberDetailActivity member = Ui.next(TuyaMemberDetailActivity.class);
         Ui.tap(member.vb.containerMemberName);
         TuyaUi.answer("Grandma");

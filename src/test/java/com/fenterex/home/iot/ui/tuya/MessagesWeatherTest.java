@@ -94,7 +94,7 @@ public class MessagesWeatherTest {
         Ui.waitUntil("the share notice", () -> shown(center, 2).size() == 1);
 
         TuyaMessageListFragment notices = (TuyaMessageListFragment) center.fragments.get(2);
-        Ui.tap(TuyaUi.row(notices.vb.recyclerView, 0).findViewById(R.id.btnDelete));
+        Ui.tap(Ui.row(notices.vb.recyclerView, 0).findViewById(R.id.btnDelete));
         TuyaUi.answer(null);
         Ui.waitUntil("the deletion", () -> shown(center, 2).isEmpty());
         assertEquals(0, messages(MessageType.MSG_NOTIFY));

@@ -50,7 +50,7 @@ public class RoomsTest {
 
     void more(int item) {
         Ui.tap(tab.vb.btnMore);
-        Ui.tap(TuyaUi.<HomeDevicesOptionPopupWindow>popup().getContentView().findViewById(item));
+        Ui.tap(Ui.popup(HomeDevicesOptionPopupWindow.class).getContentView().findViewById(item));
     }
 
     static List<String> names(List<RoomBean> rooms) {
@@ -78,7 +78,7 @@ public class RoomsTest {
         Ui.waitUntil("the order", () -> names(TuyaUi.detail(home.getHomeId()).getRooms()).get(0).equals("Attic"));
 
         TuyaUi.titleRight(rooms);
-        Ui.tap(TuyaUi.row(rooms.vb.recyclerView, 2).findViewById(R.id.ivChecked));
+        Ui.tap(Ui.row(rooms.vb.recyclerView, 2).findViewById(R.id.ivChecked));
         Ui.tap(rooms.vb.btnDelete);
         TuyaUi.answer(null);
         Ui.waitUntil("the deletion", () -> rooms.rooms.size() == 3);
@@ -98,14 +98,14 @@ public class RoomsTest {
         openTab();
         more(R.id.btnRoomManagement);
         TuyaRoomManagementActivity rooms = Ui.next(TuyaRoomManagementActivity.class);
-        Ui.tap(TuyaUi.row(rooms.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
+        Ui.tap(Ui.row(rooms.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         TuyaRoomDetailActivity room = Ui.next(TuyaRoomDetailActivity.class);
 
         Ui.tap(room.vb.containerRoomName);
         TuyaUi.answer("Cookery");
-        Ui.tap(TuyaUi.row(room.vb.recyclerViewIncluded, 0).findViewById(R.id.btnDelete));
+        Ui.tap(Ui.row(room.vb.recyclerViewIncluded, 0).findViewById(R.id.btnDelete));
         assertEquals("[Smart Socket, Aroma Diffuser]", devices(room.mExclusiveDevices).toString());
-        Ui.tap(TuyaUi.row(room.vb.recyclerViewExclusive, 1).findViewById(R.id.btnAdd));
+        Ui.tap(Ui.row(room.vb.recyclerViewExclusive, 1).findViewById(R.id.btnAdd));
         TuyaUi.drag(room.mIncludedItemTouchHelper, room.vb.recyclerViewIncluded, 1, 0);
         TuyaUi.titleRight(room);
         Ui.waitUntil("the saved room", () -> devices(TuyaUi.detail(home.getHomeId()).getRooms().get(0).getDeviceList()).toString()
@@ -129,7 +129,7 @@ public class RoomsTest {
         assertEquals("[Aroma Diffuser, Smart Socket, Smart Light]", HomesTest.tiles(tab.devicePageViewHolders.get(0)).toString());
 
         TuyaUi.titleRight(manage);
-        Ui.tap(TuyaUi.row(manage.vb.recyclerView, 1).findViewById(R.id.ivChecked));
+        Ui.tap(Ui.row(manage.vb.recyclerView, 1).findViewById(R.id.ivChecked));
         Ui.tap(manage.vb.btnDelete);
         TuyaUi.answer(null);
         Ui.waitUntil("the deletion", () -> manage.data.size() == 2);

@@ -84,7 +84,7 @@ public class TuyaRulesTest {
         TuyaMemberApi.processInvitation(theirs, true, TuyaUi.OK);
         Ui.settle();
         HomeFragment tab = HomesTest.homeTab().fragment1;
-        Ui.tap(TuyaUi.row(tab.devicePageViewHolders.get(0).vb.recyclerView, 0).findViewById(R.id.btnAdd));
+        Ui.tap(Ui.row(tab.devicePageViewHolders.get(0).vb.recyclerView, 0).findViewById(R.id.btnAdd));
         assertEquals(tab.getString(R.string.hm_member_can_not_add_or_remove_devices), ShadowToast.getTextOfLatestToast());
 
         TuyaHomeManagementActivity management = HomesTest.management((MainActivity) tab.getActivity());

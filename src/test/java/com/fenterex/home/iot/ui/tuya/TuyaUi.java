@@ -1,10 +1,8 @@
 package com.fenterex.home.iot.ui.tuya;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -36,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 import org.hg.lib.dialog.AlertDialog;
 import org.me.tuya_lib.TuyaApi;
 import org.me.tuya_lib.TuyaHomeApi;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -210,23 +207,11 @@ final class TuyaUi {
         Ui.tap(((ViewGroup) sheet.getChildAt(0)).getChildAt(1));
     }
 
-    /** The list's row at the position, laid out as on a phone screen. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T popup() {
-        return (T) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** Drags a row of the list onto another through the screen's touch helper. */
     static void drag(ItemTouchHelper helper, RecyclerView list, int from, int to) throws Exception {
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
-        row(list, Math.max(from, to));
+        Ui.row(list, Math.max(from, to));
         ((ItemTouchHelper.Callback) callback.get(helper)).onMove(list, list.findViewHolderForAdapterPosition(from), list.findViewHolderForAdapterPosition(to));
     }
 }
