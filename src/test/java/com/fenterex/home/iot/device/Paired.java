@@ -8,20 +8,17 @@ import android.widget.EditText;
 import com.fenterex.home.iot.testing.Ui;
 import com.fenterex.home.iot.ui.activity.MainActivity;
 import com.fenterex.home.iot.ui.dialog.SingleChoiceBottomPopupWindow;
+import com.fenterex.home.iot.ui.tuya.TuyaUi;
 import com.fenterex.home.iot.util.TuyaSdkUtil;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
 import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.enums.ActivatorModelEnum;
 import com.tuya.smart.stub.TuyaCloud;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.Map;
 import org.hg.lib.dialog.AlertDialog;
 import org.me.tuya_lib.TuyaApi;
-import org.me.tuya_lib.TuyaHomeApi;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,18 +32,7 @@ final class Paired {
         TuyaCloud.reset();
         Ui.login("13900000018", "secret18");
         Object[] got = new Object[3];
-        TuyaHomeApi.createHome("Home", 0, 0, "", Collections.singletonList("Hall"), new ITuyaHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                got[0] = bean.getHomeId();
-            }
-
-            @Override
-            public void onError(String code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        Ui.waitUntil("the home", () -> got[0] != null);
+        got[0] = TuyaUi.home("Home", "Hall").getHomeId();
         TuyaCloud.cloud.pairingPid = pid;
         TuyaApi.getActivatorToken((Long) got[0], null, new ITuyaActivatorGetToken() {
             @Override

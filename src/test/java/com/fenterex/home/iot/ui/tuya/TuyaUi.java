@@ -29,6 +29,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 import java.util.concurrent.TimeUnit;
 import org.hg.lib.dialog.AlertDialog;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What the Tuya tests share: an empty cloud, homes and devices made through the SDK, and dialogs, lists and popups worked as a user does. */
-final class TuyaUi {
+public final class TuyaUi {
     static final String ME = "13800000017";
     static final String PWD = "secret17";
     static final String OTHER = "13900000017";
@@ -78,9 +79,14 @@ final class TuyaUi {
     }
 
     /** A home of the user logged in to Tuya, made as CreateTuyaHomeActivity makes one. */
-    static HomeBean home(String name, String... rooms) {
+    public static HomeBean home(String name, String... rooms) {
+        return awaitHome("the home", cb -> TuyaHomeApi.createHome(name, 0, 0, "", Arrays.asList(rooms), cb));
+    }
+
+    /** Hands a home callback to the call and waits for the home it answers. */
+    private static HomeBean awaitHome(String what, Consumer<ITuyaHomeResultCallback> call) {
         HomeBean[] out = new HomeBean[1];
-        TuyaHomeApi.createHome(name, 0, 0, "", Arrays.asList(rooms), new ITuyaHomeResultCallback() {
+        call.accept(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
                 out[0] = bean;
@@ -91,7 +97,7 @@ final class TuyaUi {
                 throw new AssertionError(msg);
             }
         });
-        Ui.waitUntil("the home", () -> out[0] != null);
+        Ui.waitUntil(what, () -> out[0] != null);
         return out[0];
     }
 
@@ -156,20 +162,7 @@ final class TuyaUi {
 
     /** The home as the cloud now holds it. */
     static HomeBean detail(long homeId) {
-        HomeBean[] out = new HomeBean[1];
-        TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(new ITuyaHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                out[0] = bean;
-            }
-
-            @Override
-            public void onError(String code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        Ui.waitUntil("the home detail", () -> out[0] != null);
-        return out[0];
+        return awaitHome("the home detail", cb -> TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(cb));
     }
 
     static List<MemberBean> members(long homeId) {
