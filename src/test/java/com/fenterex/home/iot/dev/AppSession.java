@@ -5,45 +5,94 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsSeekBar;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 import com.fenterex.home.iot.testing.Backend;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The start (not a unit test: surefire runs *Test classes only). Starts the backend stand-in, then App and the
- * launcher activity under Robolectric, the app's host here, and follows the screens it opens. Each screen is
- * saved as target/screens/NN-Activity.png. Commands on standard input: "tap ID", "type ID TEXT", "back",
- * "wait SECONDS" (lets the app's timers run), "quit".
+ * launcher activity under Robolectric, the app's host here, and does the system's part: activities pause, stop,
+ * resume and hand their results back as on a phone; a permission request or another app's screen waits for the
+ * user's answer; intents for other apps are printed, not opened. After each step the top screen is saved as
+ * target/screens/NN-Activity.png and its texts are printed. The commands (README) come on standard input.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
-    private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    private final Set<Activity> paused = new HashSet<>();
+    private final Set<Activity> stopped = new HashSet<>();
+    private final Set<Activity> seeThrough = new HashSet<>();
+    /** For an activity started for a result: the screen that started it and the intent it was started with. */
+    private final Map<Activity, Object[]> callers = new HashMap<>();
+    /** A system dialog or another app's screen started for a result, waiting for the user: caller, request. */
+    private Activity asker;
+    private ShadowActivity.IntentForResult asked;
     private Application app;
     private int shots;
+    private int toasts;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -53,62 +102,408 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, null);
+        follow();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
-            String[] cmd = line.trim().split("\\s+", 3);
-            Activity top = stack.peek();
-            if (cmd[0].equals("tap") || cmd[0].equals("type")) {
-                int id = app.getResources().getIdentifier(cmd[1], "id", app.getPackageName());
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                View v = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
-                        ? dialog.findViewById(id) : top.findViewById(id);
-                if (v == null) {
-                    System.out.println("no view " + cmd[1]);
-                    continue;
-                }
-                if (cmd[0].equals("tap")) v.performClick(); else ((TextView) v).setText(cmd.length > 2 ? cmd[2] : "");
-            } else if (cmd[0].equals("back")) {
-                top.onBackPressed();
-            } else if (cmd[0].equals("wait")) {
-                ShadowLooper.idleMainLooper(Long.parseLong(cmd[1]), java.util.concurrent.TimeUnit.SECONDS);
+            try {
+                step(line.trim());
+            } catch (Exception e) { // a crash of the app's or a step that can't be done: printed, and the session goes on
+                System.out.println("! " + e);
             }
             follow();
         }
     }
 
+    private void step(String line) throws Exception {
+        String cmd = line.split("\\s+", 2)[0];
+        String rest = line.substring(cmd.length()).trim();
+        String target = rest.startsWith("\"") ? rest.substring(0, rest.indexOf('"', 1) + 1) : rest.split("\\s+", 2)[0];
+        if (rest.startsWith("\"") && rest.length() > target.length() && rest.charAt(target.length()) == ':') {
+            target += rest.substring(target.length()).split("\\s+", 2)[0];
+        }
+        String arg = rest.substring(target.length()).trim();
+        Activity top = top();
+        switch (cmd) {
+            case "tap":
+            case "long":
+                View v = find(target);
+                while (v != null && !(cmd.equals("tap") ? v.isClickable() || v.hasOnClickListeners() : v.isLongClickable())
+                        && !(v.getParent() instanceof AdapterView)) {
+                    v = v.getParent() instanceof View ? (View) v.getParent() : null;
+                }
+                if (v == null) {
+                    System.out.println("nothing to " + cmd + " at " + target);
+                } else if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                } else if (cmd.equals("tap")) {
+                    v.performClick();
+                } else {
+                    v.performLongClick();
+                }
+                break;
+            case "type":
+                ((TextView) find(target)).setText(arg);
+                break;
+            case "set":
+                set(find(target), arg);
+                break;
+            case "swipe":
+                View s = find(target);
+                int[] at = center(s);
+                float dx = arg.equals("left") ? -0.6f * s.getWidth() : arg.equals("right") ? 0.6f * s.getWidth() : 0;
+                float dy = arg.equals("up") ? -0.4f * s.getRootView().getHeight() : arg.equals("down") ? 0.4f * s.getRootView().getHeight() : 0;
+                gesture(s.getRootView(), at[0] - dx / 2, at[1] - dy / 2, at[0] + dx / 2, at[1] + dy / 2, 0);
+                break;
+            case "drag":
+                View from = find(target);
+                View to = find(arg);
+                int[] a = center(from);
+                int[] b = center(to);
+                b[0] += Integer.signum(b[0] - a[0]) * to.getWidth() / 2; // a little past the other's middle, so the rows swap
+                b[1] += Integer.signum(b[1] - a[1]) * to.getHeight() / 2;
+                gesture(from.getRootView(), a[0], a[1], b[0], b[1], 800);
+                break;
+            case "clip": // text copied in another app, then the app is brought back to the front
+                ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", rest));
+                stop(top);
+                resume(top);
+                break;
+            case "grant":
+            case "deny":
+            case "ok":
+            case "cancel":
+                answer(cmd);
+                break;
+            case "back": // closes the system's question, a popup or dialog of the screen, else the screen
+                List<Dialog> dialogs = dialogs();
+                PopupWindow popup = popup();
+                if (asked != null) {
+                    answer(PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction()) ? "deny" : "cancel");
+                } else if (popup != null) {
+                    popup.dismiss();
+                } else if (!dialogs.isEmpty()) {
+                    dialogs.get(0).onBackPressed();
+                } else {
+                    top.onBackPressed();
+                }
+                break;
+            case "wait":
+                frames(top.getWindow().getDecorView(), Long.parseLong(rest) * 1000);
+                break;
+            default:
+                System.out.println("commands: tap, long, type, set, swipe, drag, clip, grant, deny, ok, cancel, back, wait, quit");
+        }
+    }
+
+    /** The user answers the system's permission dialog (grant, deny) or another app's screen (ok, cancel). */
+    private void answer(String how) throws Exception {
+        if (asked == null) {
+            System.out.println("nothing asks");
+            return;
+        }
+        boolean permission = PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction());
+        if (permission != (how.equals("grant") || how.equals("deny"))) {
+            System.out.println(permission ? "answer grant or deny" : "answer ok or cancel");
+            return;
+        }
+        Activity caller = asker;
+        ShadowActivity.IntentForResult request = asked;
+        asker = null;
+        asked = null;
+        if (permission) {
+            String[] names = shadowOf(caller).getLastRequestedPermission().requestedPermissions;
+            int[] results = new int[names.length];
+            if (how.equals("grant")) {
+                shadowOf(app).grantPermissions(names);
+            } else {
+                shadowOf(app).denyPermissions(names);
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            }
+            caller.onRequestPermissionsResult(request.requestCode, names, results);
+            resume(caller);
+            return;
+        }
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        String file = System.getProperty("takephoto.pick.file");
+        if (how.equals("ok") && MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction()) && output != null && file != null) {
+            Files.copy(Paths.get(file), Paths.get(output.getPath()), StandardCopyOption.REPLACE_EXISTING); // the camera's picture
+        }
+        shadowOf(caller).receiveResult(request.intent, how.equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        resume(caller);
+    }
+
+    /** Sets a pager's page (from 1), a wheel's value (its text or index) or a seek or rating bar (by touch). */
+    private void set(View v, String value) {
+        if (v instanceof ViewPager) {
+            ((ViewPager) v).setCurrentItem(Integer.parseInt(value) - 1);
+        } else if (v instanceof NumberPicker) {
+            NumberPicker wheel = (NumberPicker) v;
+            List<String> texts = wheel.getDisplayedValues() == null ? List.of() : Arrays.asList(wheel.getDisplayedValues());
+            int index = texts.contains(value) ? texts.indexOf(value) + wheel.getMinValue() : Integer.parseInt(value);
+            ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheel, "setValueInternal",
+                    ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
+        } else if (v instanceof AbsSeekBar) {
+            AbsSeekBar bar = (AbsSeekBar) v;
+            float wanted = Float.parseFloat(value);
+            float share = v instanceof RatingBar ? (wanted - 0.25f) / ((RatingBar) v).getNumStars()
+                    : (wanted - bar.getMin()) / (bar.getMax() - bar.getMin());
+            float x = bar.getPaddingLeft() + share * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+            long t = SystemClock.uptimeMillis();
+            touch(bar, MotionEvent.ACTION_DOWN, t, x, bar.getHeight() / 2f);
+            touch(bar, MotionEvent.ACTION_UP, t, x, bar.getHeight() / 2f);
+        } else {
+            System.out.println("can't set a " + v.getClass().getSimpleName());
+        }
+    }
+
+    /** A finger put down at one place of a window, held, moved to another place and lifted. */
+    private void gesture(View root, float x0, float y0, float x1, float y1, long holdMillis) {
+        long down = SystemClock.uptimeMillis();
+        touch(root, MotionEvent.ACTION_DOWN, down, x0, y0);
+        ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
+        for (int i = 1; i <= 12; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            touch(root, MotionEvent.ACTION_MOVE, down, x0 + (x1 - x0) * i / 12, y0 + (y1 - y0) * i / 12);
+        }
+        for (long t = 0; t < holdMillis; t += 16) { // a dragged row is held at its new place a moment
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            touch(root, MotionEvent.ACTION_MOVE, down, x1, y1);
+        }
+        touch(root, MotionEvent.ACTION_UP, down, x1, y1);
+        frames(root, 1000);
+    }
+
+    /**
+     * Lets time pass frame by frame. Robolectric runs the views' animations without drawing: it never tells a
+     * view that its animation ended (View.onAnimationEnd) nor lets it scroll on (View.computeScroll, which
+     * settles a dragged view); the host does both here, as a drawn frame would.
+     */
+    private static void frames(View root, long millis) {
+        Set<android.view.animation.Animation> ended = new HashSet<>();
+        for (long t = 0; t < millis; t += 16) {
+            List<View> views = new ArrayList<>();
+            collect(root, false, views);
+            views.removeIf(v -> v.getAnimation() == null);
+            Map<View, android.view.animation.Animation> running = new HashMap<>();
+            for (View v : views) running.put(v, v.getAnimation());
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            running.forEach((v, a) -> {
+                if (a.hasEnded() && ended.add(a)) ReflectionHelpers.callInstanceMethod(View.class, v, "onAnimationEnd");
+            });
+            views.clear();
+            collect(root, false, views);
+            views.forEach(View::computeScroll);
+        }
+    }
+
+    private static void touch(View v, int action, long downTime, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    private static int[] center(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new int[] {at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+    }
+
+    /**
+     * A view as a user sees it: ID or ID:N (the N-th shown view with that id), "TEXT" or "TEXT":N (whose text
+     * contains TEXT), #N (the N-th shown text field). Views on screen come first, then shown ones scrolled away.
+     */
+    private View find(String target) {
+        String[] parts = target.split(":(?=\\d+$)");
+        String what = parts[0];
+        int n = what.startsWith("#") ? Integer.parseInt(what.substring(1)) : parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+        for (boolean onScreen : new boolean[] {true, false}) {
+            List<View> found = new ArrayList<>();
+            for (View root : windows()) collect(root, onScreen, found);
+            found.removeIf(v -> !matches(v, what));
+            if (found.size() >= n) {
+                View v = found.get(n - 1);
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()));
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no view " + target);
+    }
+
+    private boolean matches(View v, String what) {
+        if (what.startsWith("#")) {
+            return v instanceof EditText;
+        }
+        if (what.startsWith("\"")) {
+            String text = what.replace("\"", "");
+            return v instanceof TextView && ((TextView) v).getText().toString().contains(text);
+        }
+        return v.getId() != View.NO_ID && v.getId() == app.getResources().getIdentifier(what, "id", app.getPackageName());
+    }
+
+    /** Shown views of a window in drawing order; on screen: not scrolled or paged away. */
+    private static void collect(View v, boolean onScreen, List<View> out) {
+        if (!v.isShown() || onScreen && !v.getGlobalVisibleRect(new Rect())) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), onScreen, out);
+        }
+    }
+
+    /** The windows a user sees, top first: a popup and the dialogs of the top screen, then the screen. */
+    private List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        if (popup() != null) roots.add(popup().getContentView().getRootView());
+        for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && activityOf(popup.getContentView().getContext()) == top() ? popup : null;
+    }
+
+    /** The shown dialogs of the top screen, the newest first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && activityOf(d.getContext()) == top()) dialogs.add(0, d);
+        }
+        return dialogs;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
     /** Idles the main looper (and the network threads' answers), opens what was started, drops what finished. */
     private void follow() throws Exception {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int round = 0; round < 10; round++) {
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (!dropFinished() && !openStarted()) break;
         }
-        Intent next = shadowOf(app).getNextStartedActivity();
-        while (!stack.isEmpty() && stack.peek().isFinishing()) stack.pop();
-        if (next != null) show(next); else snap();
+        snap();
     }
 
-    private void show(Intent intent) throws Exception {
+    private boolean openStarted() throws Exception {
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, i);
+        List<ShadowActivity.IntentForResult> forResult = new ArrayList<>();
+        for (ShadowActivity.IntentForResult r; top() != null && (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) forResult.add(r);
+        for (Intent intent : started) {
+            ShadowActivity.IntentForResult request = null;
+            for (ShadowActivity.IntentForResult r : forResult) {
+                if (r.intent == intent || r.intent.filterEquals(intent)) request = r;
+            }
+            forResult.remove(request);
+            ResolveInfo info = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+            String pkg = intent.getComponent() != null ? intent.getComponent().getPackageName()
+                    : info != null ? info.activityInfo.packageName : null;
+            if (app.getPackageName().equals(pkg)) {
+                if (intent.getComponent() == null) intent.setComponent(new android.content.ComponentName(pkg, info.activityInfo.name));
+                show(intent, request == null ? null : top(), request == null ? null : request.intent);
+            } else if (request != null) {
+                asker = top();
+                asked = request;
+                pause(asker);
+                boolean permission = PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction());
+                System.out.println(permission ? "[system] asks for " + Arrays.toString(shadowOf(asker).getLastRequestedPermission().requestedPermissions)
+                        + ": grant or deny" : "[other app] " + intent + ": ok or cancel");
+            } else {
+                System.out.println("[other app, not opened] " + intent + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
+            }
+        }
+        return !started.isEmpty();
+    }
+
+    private void show(Intent intent, Activity caller, Intent request) throws Exception {
+        Activity below = top();
+        pause(below);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.push(Robolectric.buildActivity(cls, intent).setup().get());
-        follow();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.push(controller);
+        controllers.put(controller.get(), controller);
+        if (caller != null) callers.put(controller.get(), new Object[] {caller, request});
+        TypedArray a = controller.get().getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        if (a.getBoolean(0, false)) seeThrough.add(controller.get()); else stop(below); // a see-through screen leaves the one below paused
+        a.recycle();
     }
 
+    /** Finishes what called finish(): the screen below comes back and gets the result, as on a phone. */
+    private boolean dropFinished() {
+        boolean any = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            Activity gone = c.get();
+            if (!gone.isFinishing()) continue;
+            any = true;
+            boolean wasTop = gone == top();
+            pause(gone);
+            stack.remove(c);
+            Object[] caller = callers.remove(gone);
+            if (caller != null && stack.stream().anyMatch(s -> s.get() == caller[0])) {
+                if (stopped.remove(caller[0])) controllerOf((Activity) caller[0]).restart();
+                shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1], shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+            }
+            if (wasTop && top() != null && asker != top()) resume(top());
+            stop(gone);
+            c.destroy();
+            controllers.remove(gone);
+            seeThrough.remove(gone);
+            paused.remove(gone);
+            stopped.remove(gone);
+        }
+        return any;
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        return controllers.get(activity);
+    }
+
+    private void pause(Activity activity) {
+        if (activity != null && paused.add(activity)) controllerOf(activity).pause();
+    }
+
+    private void stop(Activity activity) {
+        pause(activity);
+        if (activity != null && stopped.add(activity)) controllerOf(activity).stop();
+    }
+
+    private void resume(Activity activity) {
+        if (activity == null) return;
+        if (stopped.remove(activity)) controllerOf(activity).restart();
+        if (paused.remove(activity)) controllerOf(activity).resume();
+    }
+
+    /** Saves the top screen with its dialogs as a PNG, then prints the texts it shows and any new toast. */
     private void snap() throws Exception {
         if (stack.isEmpty()) {
             System.out.println("[no screen left]");
             return;
         }
-        Activity top = stack.peek();
+        Activity top = top();
         View root = top.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
+        if (seeThrough.contains(top) && stack.size() > 1) new ArrayList<>(stack).get(1).get().getWindow().getDecorView().draw(canvas);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) { // a dialog is a window of its own: drawn over the screen
-            View d = dialog.getWindow().getDecorView();
+        List<View> windows = windows();
+        for (int i = windows.size() - 2; i >= 0; i--) { // dialogs and popups: windows of their own, drawn over the screen
+            View d = windows.get(i);
+            canvas.save();
             canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
             d.draw(canvas);
+            canvas.restore();
         }
         File out = new File(String.format("target/screens/%02d-%s.png", ++shots, top.getClass().getSimpleName()));
         out.getParentFile().mkdirs();
@@ -116,5 +511,49 @@ public class AppSession {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("[" + top.getClass().getSimpleName() + "] " + out);
+        Map<String, Integer> seen = new HashMap<>();
+        int fields = 0;
+        for (View w : windows) {
+            if (w != root) System.out.println(" (over it, a " + (popup() != null && w == popup().getContentView().getRootView() ? "popup" : "dialog") + ")");
+            List<View> views = new ArrayList<>();
+            collect(w, true, views);
+            for (View v : views) {
+                String name = v.getId() == View.NO_ID ? null : app.getResources().getResourceEntryName(v.getId());
+                String text = describe(v);
+                if (v instanceof EditText) fields++;
+                if (name == null && v instanceof EditText) {
+                    System.out.println("  #" + fields + ": " + text);
+                } else if (name != null) {
+                    int n = seen.merge(name, 1, Integer::sum);
+                    if (text != null || v.isClickable()) System.out.println("  " + name + (n > 1 ? ":" + n : "") + ": " + (text == null ? "(tap)" : text));
+                } else if (text != null && !text.isEmpty()) {
+                    System.out.println("  " + (v instanceof TextView ? "\"" + text + "\"" : "(" + v.getClass().getSimpleName() + ") " + text));
+                }
+            }
+            List<View> away = new ArrayList<>();
+            collect(w, false, away);
+            away.removeAll(views);
+            away.removeIf(v -> v.getId() == View.NO_ID || !v.isClickable() && describe(v) == null);
+            if (!away.isEmpty()) System.out.println("  (scrolled or paged away: " + away.stream().limit(15)
+                    .map(v -> app.getResources().getResourceEntryName(v.getId())).distinct().collect(java.util.stream.Collectors.joining(", ")) + ")");
+        }
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
+        if (asked != null) System.out.println("(waiting for: " + (asked.intent.getAction() == null ? asked.intent : asked.intent.getAction()) + ")");
+    }
+
+    private static String describe(View v) {
+        if (v instanceof EditText && ((EditText) v).getText().length() == 0) return "[" + ((EditText) v).getHint() + "]";
+        if (v instanceof CompoundButton) return ((CompoundButton) v).getText() + (((CompoundButton) v).isChecked() ? " [on]" : " [off]");
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) return "page " + (((ViewPager) v).getCurrentItem() + 1) + "/" + ((ViewPager) v).getAdapter().getCount();
+        if (v instanceof NumberPicker) {
+            NumberPicker p = (NumberPicker) v;
+            return p.getDisplayedValues() == null ? String.valueOf(p.getValue()) : p.getDisplayedValues()[p.getValue() - p.getMinValue()];
+        }
+        if (v instanceof SwipeRefreshLayout) return ((SwipeRefreshLayout) v).isRefreshing() ? "refreshing" : "(pull down to refresh)";
+        if (v instanceof RatingBar) return ((RatingBar) v).getRating() + " of " + ((RatingBar) v).getNumStars();
+        if (v instanceof AbsSeekBar) return ((AbsSeekBar) v).getProgress() + " of " + ((AbsSeekBar) v).getMax();
+        return v.getContentDescription() == null ? null : "(" + v.getContentDescription() + ")";
     }
 }

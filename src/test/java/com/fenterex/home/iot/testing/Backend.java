@@ -6,8 +6,9 @@ import java.io.IOException;
 
 /**
  * Starts the backend stand-in once for the whole JVM on a free port and points the app at it through the
- * settings that Config and QiNiuUtil read. System properties are JVM-wide, so every Robolectric sandbox sees
- * the same server; its store is reachable from the sandbox that started it (tests keep the default modes).
+ * settings that Config and QiNiuUtil read; a setting given (-D) wins. System properties are JVM-wide, so every
+ * Robolectric sandbox sees the same server; its store is reachable from the sandbox that started it (tests keep
+ * the default modes).
  */
 public final class Backend {
     private static ApiServer server;
@@ -18,8 +19,8 @@ public final class Backend {
         if (System.getProperty("api.host") == null) {
             server = ApiServer.start(0);
             System.setProperty("api.host", "http://127.0.0.1:" + server.port());
-            System.setProperty("qiniu.upload.host", "127.0.0.1:" + server.port());
-            System.setProperty("apiserver.stepSeconds", "0");
+            if (System.getProperty("qiniu.upload.host") == null) System.setProperty("qiniu.upload.host", "127.0.0.1:" + server.port());
+            if (System.getProperty("apiserver.stepSeconds") == null) System.setProperty("apiserver.stepSeconds", "0");
         }
         return System.getProperty("api.host");
     }
