@@ -165,6 +165,18 @@ public class MyEventBusIndex implements SubscriberInfoIndex {
 
         putIndex(new SimpleSubscriberInfo(com.fenterex.home.iot.ui.activity.tuya.lock.TuyaWifiLockControllerActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onEvent", TuyaWifiLockUnlockRequestEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", TuyaDeviceRenameEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", TuyaDeviceListChangedEvent.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(com.fenterex.home.iot.ui.activity.tuya.aroma.TuyaAromaControllerActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onEvent", TuyaDeviceRenameEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", TuyaDeviceListChangedEvent.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmControllerActivity.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onEvent", TuyaDeviceRenameEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEvent", TuyaDeviceListChangedEvent.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(com.fenterex.home.iot.ui.activity.goods.GoodsOrderDetailActivity.class, true, new SubscriberMethodInfo[] {

@@ -11,6 +11,7 @@ import com.fenterex.home.iot.bean.tuya.TuyaAlarmBean;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
 import com.fenterex.home.iot.ui.activity.tuya.TuyaLoopsActivity;
+import com.fenterex.home.iot.ui.activity.tuya.TuyaPanelSettingsActivity;
 import com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmAddSubDeviceActivity;
 import com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmAddTimerActivity;
 import com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmControllerActivity;
@@ -102,6 +103,11 @@ public class AlarmTest {
         Ui.tap(Ui.row(detectors.vb.recyclerView, 0).findViewById(R.id.btnDelete));
         Paired.later(2);
         assertEquals(0, detectors.data.size());
+
+        c.onClickTitleRight();
+        Ui.tap(Ui.next(TuyaPanelSettingsActivity.class).vb.btnDelete);
+        Paired.confirm(null);
+        Ui.waitUntil("the controller closed", c::isFinishing);
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.bean.tuya.TuyaWifiLockBean;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
+import com.fenterex.home.iot.ui.activity.tuya.TuyaPanelSettingsActivity;
 import com.fenterex.home.iot.ui.activity.tuya.TuyaWifiLockAssociateMemberActivity;
 import com.fenterex.home.iot.ui.activity.tuya.lock.TuyaWifiLockAddMemberActivity;
 import com.fenterex.home.iot.ui.activity.tuya.lock.TuyaWifiLockAddUnlockRelationActivity;
@@ -52,6 +53,15 @@ public class WifiLockTest {
         Paired.confirm(null);
         assertEquals(View.INVISIBLE, c.page1Vb.btnClickToUnlock.getVisibility());
         assertEquals(c.getString(R.string.twlc_unlock_type_app), c.vb.tvUnlockText.getText().toString());
+
+        c.onClickTitleRight();
+        TuyaPanelSettingsActivity settings = Ui.next(TuyaPanelSettingsActivity.class);
+        Ui.tap(Ui.row(settings.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
+        Paired.confirm("Front door");
+        Ui.waitUntil("the new title", () -> "Front door".equals(c.getTitle().toString()));
+        Ui.tap(settings.vb.btnDelete);
+        Paired.confirm(null);
+        Ui.waitUntil("the controller closed", c::isFinishing);
     }
 
     @Test
@@ -112,6 +122,7 @@ public class WifiLockTest {
         Ui.settle();
         Ui.tap(Ui.row(m.notFamilyMemberFragment.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         TuyaWifiLockMemberDetailActivity detail = Ui.next(TuyaWifiLockMemberDetailActivity.class);
+        assertEquals(View.VISIBLE, detail.vb.containerOfUnlockRelations.getVisibility());
         detail.onClickTitleRight();
         TuyaWifiLockEditMemberActivity rename = Ui.next(TuyaWifiLockEditMemberActivity.class);
         Ui.type(rename.vb.etName, "Nurse");

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DevicesTest {
     HomeBean home;
     HomeFragment tab;
+    TuyaAromaControllerActivity controller;
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -63,7 +64,8 @@ public class DevicesTest {
         TuyaUi.device(home.getHomeId(), TuyaProduct.PID_AROMA);
         tab = HomesTest.homeTab().fragment1;
         Ui.tap(tile(0));
-        TuyaUi.titleRight(Ui.next(TuyaAromaControllerActivity.class));
+        controller = Ui.next(TuyaAromaControllerActivity.class);
+        TuyaUi.titleRight(controller);
         return Ui.next(TuyaPanelSettingsActivity.class);
     }
 
@@ -117,6 +119,7 @@ public class DevicesTest {
         TuyaUi.answer("Diffuser");
         Ui.waitUntil("the rename", () -> "Diffuser".equals(cloudDevice().getName()));
         assertEquals("[Diffuser]", HomesTest.tiles(tab.devicePageViewHolders.get(0)).toString());
+        assertEquals("Diffuser", controller.getTitle().toString());
 
         Ui.tap(Ui.row(settings.vb.recyclerView, 3).findViewById(R.id.containerOfItem));
         TuyaUi.answer(null);
@@ -128,6 +131,7 @@ public class DevicesTest {
         Ui.waitUntil("the reset", settings::isFinishing);
         assertTrue(TuyaUi.detail(home.getHomeId()).getDeviceList().isEmpty());
         assertEquals("[]", HomesTest.tiles(tab.devicePageViewHolders.get(0)).toString());
+        assertTrue(controller.isFinishing());
     }
 
     @Test

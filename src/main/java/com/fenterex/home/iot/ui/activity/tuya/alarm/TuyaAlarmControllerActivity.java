@@ -42,6 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.hg.lib.util.ByteUtil;
 import org.hg.lib.view.HGColoredImageView;
 import org.hg.lib.view.HGRoundRectBgLinearLayout;
@@ -119,6 +121,7 @@ public class TuyaAlarmControllerActivity extends VBBaseActivity<ActivityTuyaAlar
     /**
      * The new title is read from the wrapped DeviceBean, not from the event.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TuyaDeviceRenameEvent e) {
         setTitle(bean.bean.getName());
     }
@@ -126,6 +129,7 @@ public class TuyaAlarmControllerActivity extends VBBaseActivity<ActivityTuyaAlar
     /**
      * Any change to the device list closes this screen, whichever device changed.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TuyaDeviceListChangedEvent e) {
         finish();
     }

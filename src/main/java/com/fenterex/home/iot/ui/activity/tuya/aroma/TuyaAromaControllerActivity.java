@@ -47,6 +47,8 @@ import java.util.Map;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.hg.lib.adapter.SimpleViewPagerAdapter;
 import org.hg.lib.util.DateTimeUtil;
 import org.hg.lib.util.UIUtil;
@@ -126,11 +128,13 @@ public class TuyaAromaControllerActivity extends
         ARouterUtil.navigationToTuyaPanelDeviceSettingsActivity(devId);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TuyaDeviceRenameEvent event) {
         // Re-reads the name from the wrapped DeviceBean so the title follows a rename.
         setTitle(bean.bean.getName());
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TuyaDeviceListChangedEvent event) {
         finish();
     }

@@ -105,10 +105,12 @@ public class TuyaWifiLockControllerActivity extends VBBaseActivity<ActivityTuyaW
         ARouterUtil.navigationToTuyaPanelDeviceSettingsActivity(devId);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TuyaDeviceRenameEvent e) {
         setTitle(deviceBean.bean.getName());
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TuyaDeviceListChangedEvent e) {
         finish();
     }
