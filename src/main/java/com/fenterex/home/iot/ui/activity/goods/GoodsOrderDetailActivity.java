@@ -298,15 +298,15 @@ public class GoodsOrderDetailActivity extends VBBaseActivity<ActivityGoodsOrderD
         vb.tvAddress.setText(orderDetailBean.address);
         vb.ivGoodsPicture.loadNetworkImage(orderDetailBean.firstImageUrl);
         vb.tvGoodsName.setText(orderDetailBean.productName);
-        // Both the per-item line and the total line are built from freezeAmount and productCount
-        // through NumberUtil, formatted as money into the same price string resource.
+        // freezeAmount is the order's total: the per-item line divides it by productCount, the
+        // total line shows it as it is, both formatted as money into the same price string resource.
         vb.tvGoodsPrice.setText(getString(R.string.mall_goods_original_price,
                 NumberUtil.formatMoney(NumberUtil.divide(orderDetailBean.freezeAmount,
                         orderDetailBean.productCount, 2))));
         vb.tvSelectedSku.setText(orderDetailBean.skuList);
         vb.tvTotalCount.setText(getString(R.string.co_total_count, orderDetailBean.productCount));
         vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price,
-                NumberUtil.formatMoney(NumberUtil.multiply(orderDetailBean.productCount, orderDetailBean.freezeAmount))));
+                NumberUtil.formatMoney(orderDetailBean.freezeAmount)));
         vb.tvOrderNo.setText(getString(R.string.od_order_no, orderDetailBean.orderNumber));
         vb.tvOrderPaymentTime.setText(getString(R.string.od_payment_time, orderDetailBean.payTime));
         vb.tvOrderPaymentWay.setText(getString(R.string.od_payment_way, orderDetailBean.getPaymentWay(this)));

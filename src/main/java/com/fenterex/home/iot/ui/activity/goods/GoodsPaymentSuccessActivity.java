@@ -134,7 +134,7 @@ public class GoodsPaymentSuccessActivity extends VBBaseActivity<ActivityGoodsOrd
         vb.tvGoodsPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(NumberUtil.divide(orderDetailBean.freezeAmount, orderDetailBean.productCount, 2))));
         vb.tvSelectedSku.setText(orderDetailBean.skuList);
         vb.tvTotalCount.setText(getString(R.string.co_total_count, orderDetailBean.productCount));
-        vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(NumberUtil.multiply(orderDetailBean.productCount, orderDetailBean.freezeAmount))));
+        vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(orderDetailBean.freezeAmount)));
 
         vb.tvOrderNo.setText(getString(R.string.od_order_no, orderDetailBean.orderNumber));
         vb.tvOrderPaymentTime.setText(getString(R.string.od_payment_time, orderDetailBean.payTime));

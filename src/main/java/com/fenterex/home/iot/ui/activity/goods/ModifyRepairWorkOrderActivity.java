@@ -135,7 +135,7 @@ public class ModifyRepairWorkOrderActivity extends VBBaseActivity<ActivityRepair
         vb.tvGoodsPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(NumberUtil.divide(workOrderDetailBean.freezeAmount, workOrderDetailBean.productCount, 2))));
         vb.tvSelectedSku.setText(workOrderDetailBean.skuList);
         vb.tvTotalCount.setText(getString(R.string.co_total_count, workOrderDetailBean.productCount));
-        vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(NumberUtil.multiply(workOrderDetailBean.productCount, workOrderDetailBean.freezeAmount))));
+        vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(workOrderDetailBean.freezeAmount)));
         // Orders that need installation hide the address block and never register its click
         // listener, so their address cannot be changed here.
         if (workOrderDetailBean.needInstall()) {

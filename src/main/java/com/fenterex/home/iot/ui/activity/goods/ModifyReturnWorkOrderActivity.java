@@ -92,7 +92,7 @@ public class ModifyReturnWorkOrderActivity extends VBBaseActivity<ActivityReturn
         vb.tvGoodsPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(NumberUtil.divide(workOrderDetailBean.freezeAmount, workOrderDetailBean.productCount, 2))));
         vb.tvSelectedSku.setText(workOrderDetailBean.skuList);
         vb.tvTotalCount.setText(getString(R.string.co_total_count, workOrderDetailBean.productCount));
-        vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(NumberUtil.multiply(workOrderDetailBean.productCount, workOrderDetailBean.freezeAmount))));
+        vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(workOrderDetailBean.freezeAmount)));
     }
 
     @Override

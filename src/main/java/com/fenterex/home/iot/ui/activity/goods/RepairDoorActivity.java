@@ -89,7 +89,7 @@ public class RepairDoorActivity extends VBBaseActivity<ActivityRepairDoorBinding
         vb.tvGoodsPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(NumberUtil.divide(orderBean.freezeAmount, orderBean.productCount, 2))));
         vb.tvSelectedSku.setText(orderBean.skuList);
         vb.tvTotalCount.setText(getString(R.string.co_total_count, orderBean.productCount));
-        vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(NumberUtil.multiply(orderBean.productCount, orderBean.freezeAmount))));
+        vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(orderBean.freezeAmount)));
 
         // The address row is clickable only when it is visible, and for install products
         // loopSubmit sends null for all three receiver fields.

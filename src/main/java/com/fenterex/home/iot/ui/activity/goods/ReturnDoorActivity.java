@@ -92,8 +92,8 @@ public class ReturnDoorActivity extends VBBaseActivity<ActivityReturnDoorBinding
     }
 
     private void refreshViews() {
-        // The unit price divides freezeAmount by productCount to 2 decimals, and the total
-        // multiplies them: count 2 and freezeAmount 50 show 25.00 each and 100 in total.
+        // The unit price divides freezeAmount (the order's total) by productCount to 2 decimals,
+        // and the total shows it as it is: count 2 and freezeAmount 50 show 25.00 each and 50.00 in total.
         vb.ivGoodsPicture.loadNetworkImage(orderBean.firstImageUrl);
         vb.tvGoodsName.setText(orderBean.productName);
         // 规格单价
@@ -105,7 +105,7 @@ public class ReturnDoorActivity extends VBBaseActivity<ActivityReturnDoorBinding
         vb.tvTotalCount.setText(getString(R.string.co_total_count, orderBean.productCount));
         // 总金额
         vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price,
-                NumberUtil.formatMoney(NumberUtil.multiply(orderBean.productCount, orderBean.freezeAmount))));
+                NumberUtil.formatMoney(orderBean.freezeAmount)));
     }
 
     @Override

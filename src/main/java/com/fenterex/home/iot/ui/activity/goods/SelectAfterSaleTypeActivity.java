@@ -84,7 +84,7 @@ public class SelectAfterSaleTypeActivity extends VBBaseActivity<ActivitySelectAf
 
     /**
      * Uses the same price math as ReturnDoorActivity: the unit price is freezeAmount divided by
-     * productCount to 2 decimals, and the total is their product.
+     * productCount to 2 decimals, and the total is freezeAmount itself.
      */
     private void refreshViews() {
         vb.ivGoodsPicture.loadNetworkImage(orderDetailBean.firstImageUrl);
@@ -98,7 +98,7 @@ public class SelectAfterSaleTypeActivity extends VBBaseActivity<ActivitySelectAf
         vb.tvTotalCount.setText(getString(R.string.co_total_count, orderDetailBean.productCount));
         // 总金额
         vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price,
-                NumberUtil.formatMoney(NumberUtil.multiply(orderDetailBean.productCount, orderDetailBean.freezeAmount))));
+                NumberUtil.formatMoney(orderDetailBean.freezeAmount)));
     }
 
     @Override

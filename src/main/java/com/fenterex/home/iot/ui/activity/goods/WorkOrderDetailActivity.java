@@ -493,7 +493,7 @@ public class WorkOrderDetailActivity extends VBBaseActivity<ActivityWorkOrderDet
         vb.tvTotalCount.setText(getString(R.string.co_total_count, workOrderDetailBean.productCount));
         //合计总价
         vb.tvTotalPrice.setText(getString(R.string.mall_goods_original_price,
-                NumberUtil.formatMoney(NumberUtil.multiply(new double[]{workOrderDetailBean.productCount, workOrderDetailBean.freezeAmount}))));
+                NumberUtil.formatMoney(workOrderDetailBean.freezeAmount)));
         //工单编号
         vb.tvWorkOrderNo.setText(workOrderDetailBean.workOn);
         //申请时间
