@@ -119,8 +119,8 @@ class OrderApi {
             if (!is(o, "toInstall")) throw fail("该订单当前不能提交安装信息");
             for (String k : Arrays.asList("guidePieceWidth", "guidePieceHeight", "doorThickness", "guidePieceType")) o.put(k, r.need(k));
             o.fluentPut("claimUrl", r.s("urls")).fluentPut("claimDesc", r.s("remark"));
-            JSONObject w = s.insert("works", obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", 0, "claimUrl", r.s("urls"),
-                    "claimDesc", r.s("remark"), "workOn", "上门安装"));
+            JSONObject w = numbered(s.insert("works", obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", 0, "claimUrl", r.s("urls"),
+                    "claimDesc", r.s("remark"))));
             Store.move(w, "installing", workStep);
             Store.move(o, "installing", orderStep);
             return null;
@@ -140,7 +140,7 @@ class OrderApi {
             if (s.first("works", w -> w.getLongValue("orderId") == o.getLongValue("id") && w.getIntValue("workType") > 0 && !w.getString("stage").matches("done|cancelled")) != null) {
                 throw fail("该订单已有进行中的售后申请");
             }
-            JSONObject w = s.insert("works", claim(r, obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", r.i("workType"), "door", o.getIntValue("productTrait") == 1)));
+            JSONObject w = numbered(s.insert("works", claim(r, obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", r.i("workType"), "door", o.getIntValue("productTrait") == 1))));
             Store.move(w, "audit", workStep);
             return null;
         });
@@ -302,9 +302,14 @@ class OrderApi {
     }
 
     private static JSONObject claim(ApiServer.Req r, JSONObject w) {
-        w.fluentPut("claimDesc", r.need("claimDesc")).fluentPut("claimUrl", r.s("claimUrl")).fluentPut("workOn", r.s("claimDesc"));
+        w.fluentPut("claimDesc", r.need("claimDesc")).fluentPut("claimUrl", r.s("claimUrl"));
         for (String k : Arrays.asList("receiver", "telephone", "shippingAddress")) if (r.s(k) != null) w.put(k, r.s(k));
         return w;
+    }
+
+    /** Gives a new work order its number (workOn), as an order gets its orderNumber. */
+    private static JSONObject numbered(JSONObject w) {
+        return w.fluentPut("workOn", "GD" + w.getString("createTime").replaceAll("\\D", "").substring(0, 8) + w.get("id"));
     }
 
     /** Adds the merchant's fields to v. */
@@ -352,7 +357,7 @@ class OrderApi {
         for (String k : Arrays.asList("orderNumber", "skuList", "freezeAmount", "productCount", "firstImageUrl", "productName", "productTrait", "address", "lastDate",
                 "specialUrl", "specialDesc")) v.put(k, ov.get(k));
         merchantFields(s, o.getLongValue("merchantId"), v);
-        v.fluentPut("workId", w.get("id")).fluentPut("workStatus", Integer.parseInt(WORK.get(w.getString("stage"))[1]));
+        v.fluentPut("workId", w.get("id")).fluentPut("workStatus", Integer.parseInt(WORK.get(w.getString("stage"))[1])).fluentPut("name", o.get("productName"));
         if (!is(w, "audit")) v.put("platformAuditStatus", 1);
         return v;
     }

@@ -207,7 +207,7 @@ public class Store {
     public JSONObject newUser(String phone, String password) {
         long account = nextId();
         JSONObject u = insert("users", obj("mobilePhone", phone, "password", password, "name", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
-                "avatar", "", "gender", "0", "birthday", "", "type", "1", "accountId", account, "inviteCode", Long.toString(account, 36).toUpperCase(),
+                "avatar", "", "gender", "", "birthday", "", "type", "1", "accountId", account, "inviteCode", Long.toString(account, 36).toUpperCase(),
                 "parentAccountId", 0L, "vipAccount", false));
         u.put("nickname", u.getString("name"));
         for (JSONObject m : t("welcomeMessages")) notify(u, m.getString("title"), m.getString("content"), m.getIntValue("type"));

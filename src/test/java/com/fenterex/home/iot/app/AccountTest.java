@@ -212,6 +212,7 @@ public class AccountTest {
     public void a7_editTheProfile() throws Exception {
         Ui.login("13800001007", "secret7");
         UserDetailActivity detail = Ui.open(UserDetailActivity.class, new Intent());
+        assertEquals(detail.getString(R.string.find_info_noSex), detail.vb.tvGender.getText().toString());
         Ui.tap(detail.vb.containerAvatar);
         choose(1);
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

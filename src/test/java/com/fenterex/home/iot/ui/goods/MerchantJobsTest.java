@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.testing.Backend;
@@ -103,6 +104,7 @@ public class MerchantJobsTest {
         MyMerchantServiceActivity services = Ui.next(MyMerchantServiceActivity.class);
         Ui.waitUntil("my merchants", () -> services.data.size() == 2);
         assertEquals(order, services.data.get(1).o.id);
+        assertTrue(((TextView) Ui.row(services.vb.recyclerView, 0).findViewById(R.id.tvMerchantOpeningTime)).getText().toString().startsWith("Every day\n"));
         String licences = services.data.get(0).m.businessQualification;
         Ui.tap(Ui.row(services.vb.recyclerView, 0).findViewById(R.id.btnMerchantBusinessLicense));
         assertEquals(licences, Ui.next(MerchantQualificationActivity.class).qualification);

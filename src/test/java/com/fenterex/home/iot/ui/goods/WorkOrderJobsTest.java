@@ -115,6 +115,8 @@ public class WorkOrderJobsTest {
         sf.name = "顺丰速运";
         Shop.call(cb -> MallApi.postToMerchant(work, "SF100", sf, cb));
         MyWorkOrderFragment.MyViewHolder row = row(afterSale());
+        assertEquals("香薰机 A2", row.vb.tvGoodsName.getText().toString());
+        assertTrue(row.vb.tvOrderNo.getText().toString().matches(".* GD\\d+"));
         assertEquals(Shop.text(R.string.mwo_confirm_work_order_repair_completed), row.vb.tvButton1.getText().toString());
         Ui.tap(row.vb.tvButton1);
         Shop.answer(DialogInterface.BUTTON_POSITIVE);
