@@ -53,6 +53,15 @@ class OrderApi {
         Store s = a.store;
         BiConsumer<JSONObject, String> orderStep = (o, st) -> orderEnter(s, o, st);
         BiConsumer<JSONObject, String> workStep = (w, st) -> workEnter(s, w, st);
+        // The data file's history keeps its dates, but what still runs counts from the start: the stage of its orders and work
+        // orders, the use of its goods (trial days, experience), and a waiting shipment's auto-confirmation.
+        long start = System.currentTimeMillis();
+        for (JSONObject x : s.t("works")) x.putIfAbsent("since", start);
+        for (JSONObject e : s.t("express")) e.putIfAbsent("autoConfirmTime", Store.time(start + 10 * 86400000L));
+        for (JSONObject o : s.t("orders")) {
+            o.putIfAbsent("since", start);
+            if (String.valueOf(o.get("stage")).matches("trying|received")) o.putIfAbsent("usedSince", start);
+        }
         s.tickers.add(() -> {
             for (JSONObject o : s.t("orders")) Store.advance(o, x -> "paid".equals(x.getString("stage")) ? "shipped" : null, orderStep);
             for (JSONObject w : s.t("works")) Store.advance(w, x -> WORK_FLOW.get((x.getBooleanValue("door") ? "d" : "") + x.getString("workType") + x.getString("stage")), workStep);

@@ -66,6 +66,18 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void o1TheSeededAccountHasOrdersAtEachStage() {
+        Ui.login("13800000000", "123456");
+        assertEquals(4, tab(0).presenter.data.size());
+        assertEquals(1, tab(1).presenter.data.size());
+        assertEquals(2, tab(2).presenter.data.size());
+        GoodsOrderDetailActivity detail = Ui.open(GoodsOrderDetailActivity.class, new Intent().putExtra("orderBean", 90003L));
+        Ui.waitUntil("the detail", () -> detail.orderDetailBean != null);
+        assertEquals("¥419.00", detail.vb.tvGoodsPrice.getText().toString());
+        assertEquals("¥838.00", detail.vb.tvTotalPrice.getText().toString());
+    }
+
+    @Test
     public void o2OrderDetailAndInstallInfo() {
         Shop.login();
         long id = Shop.order(1, 0);
