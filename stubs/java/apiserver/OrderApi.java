@@ -53,6 +53,15 @@ class OrderApi {
         Store s = a.store;
         BiConsumer<JSONObject, String> orderStep = (o, st) -> orderEnter(s, o, st);
         BiConsumer<JSONObject, String> workStep = (w, st) -> workEnter(s, w, st);
+        // The data file's history keeps its dates, but what still runs counts from the start: the stage of its orders and work
+        // orders, the use of its goods (trial days, experience), and a waiting shipment's auto-confirmation.
+        long start = System.currentTimeMillis();
+        for (JSONObject x : s.t("works")) x.putIfAbsent("since", start);
+        for (JSONObject e : s.t("express")) e.putIfAbsent("autoConfirmTime", Store.time(start + 10 * 86400000L));
+        for (JSONObject o : s.t("orders")) {
+            o.putIfAbsent("since", start);
+            if (String.valueOf(o.get("stage")).matches("trying|received")) o.putIfAbsent("usedSince", start);
+        }
         s.tickers.add(() -> {
             for (JSONObject o : s.t("orders")) Store.advance(o, x -> "paid".equals(x.getString("stage")) ? "shipped" : null, orderStep);
             for (JSONObject w : s.t("works")) Store.advance(w, x -> WORK_FLOW.get((x.getBooleanValue("door") ? "d" : "") + x.getString("workType") + x.getString("stage")), workStep);
@@ -119,8 +128,8 @@ class OrderApi {
             if (!is(o, "toInstall")) throw fail("该订单当前不能提交安装信息");
             for (String k : Arrays.asList("guidePieceWidth", "guidePieceHeight", "doorThickness", "guidePieceType")) o.put(k, r.need(k));
             o.fluentPut("claimUrl", r.s("urls")).fluentPut("claimDesc", r.s("remark"));
-            JSONObject w = s.insert("works", obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", 0, "claimUrl", r.s("urls"),
-                    "claimDesc", r.s("remark"), "workOn", "上门安装"));
+            JSONObject w = numbered(s.insert("works", obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", 0, "claimUrl", r.s("urls"),
+                    "claimDesc", r.s("remark"))));
             Store.move(w, "installing", workStep);
             Store.move(o, "installing", orderStep);
             return null;
@@ -140,7 +149,7 @@ class OrderApi {
             if (s.first("works", w -> w.getLongValue("orderId") == o.getLongValue("id") && w.getIntValue("workType") > 0 && !w.getString("stage").matches("done|cancelled")) != null) {
                 throw fail("该订单已有进行中的售后申请");
             }
-            JSONObject w = s.insert("works", claim(r, obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", r.i("workType"), "door", o.getIntValue("productTrait") == 1)));
+            JSONObject w = numbered(s.insert("works", claim(r, obj("customerId", r.user.get("id"), "orderId", o.get("id"), "workType", r.i("workType"), "door", o.getIntValue("productTrait") == 1))));
             Store.move(w, "audit", workStep);
             return null;
         });
@@ -302,9 +311,14 @@ class OrderApi {
     }
 
     private static JSONObject claim(ApiServer.Req r, JSONObject w) {
-        w.fluentPut("claimDesc", r.need("claimDesc")).fluentPut("claimUrl", r.s("claimUrl")).fluentPut("workOn", r.s("claimDesc"));
+        w.fluentPut("claimDesc", r.need("claimDesc")).fluentPut("claimUrl", r.s("claimUrl"));
         for (String k : Arrays.asList("receiver", "telephone", "shippingAddress")) if (r.s(k) != null) w.put(k, r.s(k));
         return w;
+    }
+
+    /** Gives a new work order its number (workOn), as an order gets its orderNumber. */
+    private static JSONObject numbered(JSONObject w) {
+        return w.fluentPut("workOn", "GD" + w.getString("createTime").replaceAll("\\D", "").substring(0, 8) + w.get("id"));
     }
 
     /** Adds the merchant's fields to v. */
@@ -352,7 +366,7 @@ class OrderApi {
         for (String k : Arrays.asList("orderNumber", "skuList", "freezeAmount", "productCount", "firstImageUrl", "productName", "productTrait", "address", "lastDate",
                 "specialUrl", "specialDesc")) v.put(k, ov.get(k));
         merchantFields(s, o.getLongValue("merchantId"), v);
-        v.fluentPut("workId", w.get("id")).fluentPut("workStatus", Integer.parseInt(WORK.get(w.getString("stage"))[1]));
+        v.fluentPut("workId", w.get("id")).fluentPut("workStatus", Integer.parseInt(WORK.get(w.getString("stage"))[1])).fluentPut("name", o.get("productName"));
         if (!is(w, "audit")) v.put("platformAuditStatus", 1);
         return v;
     }
