@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -59,6 +58,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -78,7 +80,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppSession.BackKey.class)
 public class AppSession {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
@@ -93,6 +95,7 @@ public class AppSession {
     private Application app;
     private int shots;
     private int toasts;
+    private final Set<android.view.animation.Animation> ended = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -191,7 +194,7 @@ public class AppSession {
                 }
                 break;
             case "wait":
-                frames(top.getWindow().getDecorView(), Long.parseLong(rest) * 1000);
+                frames(Long.parseLong(rest) * 1000);
                 break;
             default:
                 System.out.println("commands: tap, long, type, set, swipe, drag, clip, grant, deny, ok, cancel, back, wait, quit");
@@ -273,30 +276,31 @@ public class AppSession {
             touch(root, MotionEvent.ACTION_MOVE, down, x1, y1);
         }
         touch(root, MotionEvent.ACTION_UP, down, x1, y1);
-        frames(root, 1000);
+        frames(1000);
+    }
+
+    /** Lets time pass, frame by frame. */
+    private void frames(long millis) {
+        for (long t = 0; t < millis; t += 16) frame();
     }
 
     /**
-     * Lets time pass frame by frame. Robolectric runs the views' animations without drawing: it never tells a
-     * view that its animation ended (View.onAnimationEnd) nor lets it scroll on (View.computeScroll, which
-     * settles a dragged view); the host does both here, as a drawn frame would.
+     * One frame (16 ms). Robolectric runs the views' animations without drawing: it never tells a view that its
+     * animation ended (View.onAnimationEnd) nor lets it scroll on (View.computeScroll, which settles a dragged
+     * row or a turned pager); the host does both here, as a drawn frame would.
      */
-    private static void frames(View root, long millis) {
-        Set<android.view.animation.Animation> ended = new HashSet<>();
-        for (long t = 0; t < millis; t += 16) {
-            List<View> views = new ArrayList<>();
-            collect(root, false, views);
-            views.removeIf(v -> v.getAnimation() == null);
-            Map<View, android.view.animation.Animation> running = new HashMap<>();
-            for (View v : views) running.put(v, v.getAnimation());
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            running.forEach((v, a) -> {
-                if (a.hasEnded() && ended.add(a)) ReflectionHelpers.callInstanceMethod(View.class, v, "onAnimationEnd");
-            });
-            views.clear();
-            collect(root, false, views);
-            views.forEach(View::computeScroll);
+    private void frame() {
+        List<View> views = new ArrayList<>();
+        for (View root : windows()) collect(root, false, views);
+        Map<View, android.view.animation.Animation> running = new HashMap<>();
+        for (View v : views) {
+            if (v.getAnimation() != null) running.put(v, v.getAnimation());
         }
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        running.forEach((v, a) -> {
+            if (a.hasEnded() && ended.add(a)) ReflectionHelpers.callInstanceMethod(View.class, v, "onAnimationEnd");
+        });
+        views.forEach(View::computeScroll);
     }
 
     private static void touch(View v, int action, long downTime, float x, float y) {
@@ -375,17 +379,33 @@ public class AppSession {
         return dialogs;
     }
 
+    /**
+     * The back key as on a phone: Activity.onBackPressed ends in the activity's own finish(), which screens
+     * override to hand their result back (Robolectric's shadow sets the activity finished without calling it).
+     */
+    @Implements(Activity.class)
+    public static class BackKey extends ShadowActivity {
+        @RealObject
+        private Activity real;
+
+        @Implementation
+        @Override
+        protected void onBackPressed() {
+            real.finish();
+        }
+    }
+
     private static Activity activityOf(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return c instanceof Activity ? (Activity) c : null;
     }
 
-    /** Idles the main looper (and the network threads' answers), opens what was started, drops what finished. */
+    /** Lets the app run a moment (and the network threads answer), opens what was started, drops what finished. */
     private void follow() throws Exception {
         for (int round = 0; round < 10; round++) {
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
+                frame();
             }
             if (!dropFinished() && !openStarted()) break;
         }
@@ -400,7 +420,7 @@ public class AppSession {
         for (Intent intent : started) {
             ShadowActivity.IntentForResult request = null;
             for (ShadowActivity.IntentForResult r : forResult) {
-                if (r.intent == intent || r.intent.filterEquals(intent)) request = r;
+                if (r.requestCode >= 0 && (r.intent == intent || r.intent.filterEquals(intent))) request = r;
             }
             forResult.remove(request);
             ResolveInfo info = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
