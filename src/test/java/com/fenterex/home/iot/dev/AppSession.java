@@ -323,10 +323,11 @@ public class AppSession {
         String[] parts = target.split(":(?=\\d+$)");
         String what = parts[0];
         int n = what.startsWith("#") ? Integer.parseInt(what.substring(1)) : parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+        java.util.function.Predicate<View> matches = matcher(what);
         for (boolean onScreen : new boolean[] {true, false}) {
             List<View> found = new ArrayList<>();
             for (View root : windows()) collect(root, onScreen, found);
-            found.removeIf(v -> !matches(v, what));
+            found.removeIf(matches.negate());
             if (found.size() >= n) {
                 View v = found.get(n - 1);
                 v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()));
@@ -336,15 +337,16 @@ public class AppSession {
         throw new IllegalArgumentException("no view " + target);
     }
 
-    private boolean matches(View v, String what) {
+    private java.util.function.Predicate<View> matcher(String what) {
         if (what.startsWith("#")) {
-            return v instanceof EditText;
+            return v -> v instanceof EditText;
         }
         if (what.startsWith("\"")) {
             String text = what.replace("\"", "");
-            return v instanceof TextView && ((TextView) v).getText().toString().contains(text);
+            return v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text);
         }
-        return v.getId() != View.NO_ID && v.getId() == app.getResources().getIdentifier(what, "id", app.getPackageName());
+        int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
+        return v -> id != 0 && v.getId() == id;
     }
 
     /** Shown views of a window in drawing order; on screen: not scrolled or paged away. */
