@@ -197,7 +197,7 @@ public class LoginPresenter {
                 // The event is posted before navigation and finish so listeners see the new login
                 // while the screen is still up.
                 EventBusUtil.post(new LoginEvent());
-                ARouterUtil.navigationToMainActivity();
+                if (openMainActivity) ARouterUtil.navigationToMainActivity();
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }

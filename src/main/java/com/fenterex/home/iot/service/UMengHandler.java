@@ -38,10 +38,10 @@ public class UMengHandler implements UHandler {
                     startIntent.putExtra("custom", custom);
                 }
 
-                // Request code -1 with FLAG_UPDATE_CURRENT makes every notification share one
-                // PendingIntent, so the custom extra is replaced by the latest message's.
+                // The message id's hash as request code gives each notification its own
+                // PendingIntent, so each keeps its own custom extra.
                 PendingIntent pi = PendingIntent.getActivity(
-                        context, -1, startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        context, uMessage.msg_id.hashCode(), startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 NotificationUtil.getInstance(context).showDefaultNotification(uMessage.title, uMessage.text, pi);
 

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import apiserver.Store;
 import com.fenterex.home.iot.R;
+import com.fenterex.home.iot.presenter.MallPresenter;
+import com.fenterex.home.iot.ui.activity.goods.GoodsDetailActivity;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
 import com.fenterex.home.iot.ui.activity.AccountSecurityActivity;
@@ -109,6 +111,21 @@ public class AccountTest {
         assertEquals("13800001001", Sp.getUserDetail().mobilePhone);
         assertEquals(store().userByPhone("13800001001").getLongValue("id"), (long) store().tokens.get(Sp.getAccessToken()));
         assertEquals("13800001001", Sp.getTuyaAccount().account);
+    }
+
+    @Test
+    public void a1_aLoginAskedForInTheShopReturnsThere() {
+        Backend.account("13800001011", "secret1");
+        new MallPresenter(null).gotoGoodsDetailActivity(1);
+        GoodsDetailActivity detail = Ui.next(GoodsDetailActivity.class);
+        Ui.tap(detail.vb.btnBuyDirectly);
+        LoginActivity login = Ui.next(LoginActivity.class);
+        Ui.type(login.vb.etUsername, "13800001011");
+        Ui.type(login.vb.etPassword, "secret1");
+        Ui.tap(login.vb.btnLogin);
+        Ui.waitUntil("the login", login::isFinishing);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no main screen over the goods
+        assertFalse(detail.isFinishing());
     }
 
     @Test

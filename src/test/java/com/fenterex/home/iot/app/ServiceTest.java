@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import com.alibaba.fastjson.JSONObject;
 import com.fenterex.home.iot.R;
@@ -121,16 +122,22 @@ public class ServiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         String devId = pairedLock();
         Sp.putFirstLaunch(false);
+        MainActivity main = Ui.open(MainActivity.class, new Intent()); // the app is running
         String custom = "{\"link\":\"tuyaSmart%3A%2F%2Fpanel%3FdevId%3D" + devId + "%26category%3D1\"}";
         JSONObject body = new JSONObject().fluentPut("title", "门锁提醒").fluentPut("text", "有人按门铃").fluentPut("after_open", "go_custom").fluentPut("custom", custom);
         UMessage msg = new UMessage(new org.json.JSONObject(new JSONObject().fluentPut("msg_id", "m-s4").fluentPut("display_type", "notification").fluentPut("body", body).toJSONString()));
         PushAgent.getInstance(app()).getMessageHandler().handleMessage(app(), msg);
-        Notification n = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-        assertEquals("门锁提醒", shadowOf(n).getContentTitle().toString());
+        body.fluentPut("title", "插座提醒").fluentPut("custom", custom.replace(devId, "another-device")); // a later push for another device
+        PushAgent.getInstance(app()).getMessageHandler().handleMessage(app(), new UMessage(new org.json.JSONObject(
+                new JSONObject().fluentPut("msg_id", "m-s4b").fluentPut("display_type", "notification").fluentPut("body", body).toJSONString())));
+        Notification n = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().stream()
+                .filter(x -> "门锁提醒".equals(shadowOf(x).getContentTitle().toString())).findFirst().get();
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         Ui.open(WelcomeActivity.class, tap);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        Ui.next(MainActivity.class);
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the one main screen is brought to the front
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app().getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+        main.onNewIntent(again);
         assertEquals(devId, Ui.next(TuyaWifiLockControllerActivity.class).getIntent().getStringExtra("devId"));
     }
 

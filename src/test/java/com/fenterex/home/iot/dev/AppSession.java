@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
@@ -449,6 +450,17 @@ public class AppSession {
         Activity below = top();
         pause(below);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> there = stack.stream().filter(c -> c.get().getClass() == cls).findFirst().orElse(null);
+        if (there != null && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (ActivityController<? extends Activity> c : stack) { // brought to the front: the screens above it end
+                if (c == there) break;
+                c.get().finish();
+            }
+            there.newIntent(intent);
+            dropFinished();
+            resume(there.get());
+            return;
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         stack.push(controller);
         controllers.put(controller.get(), controller);

@@ -111,6 +111,7 @@ public class MainActivity extends VBBaseActivity<ActivityMainBinding> implements
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Re-checks the push extra when the activity is brought to the front again.
         getTuyaCustom();
     }
