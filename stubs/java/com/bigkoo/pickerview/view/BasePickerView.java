@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -25,6 +26,12 @@ public abstract class BasePickerView {
         root = new FrameLayout(context);
         root.setBackgroundColor(0x60000000);
         root.setOnClickListener(v -> dismiss());
+        root.setFocusableInTouchMode(true); // holds the focus while shown, so the back key closes the picker first
+        root.setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+            if (event.getAction() == KeyEvent.ACTION_UP) dismiss();
+            return true;
+        });
         LinearLayout sheet = new LinearLayout(context);
         sheet.setOrientation(LinearLayout.VERTICAL);
         sheet.setBackgroundColor(Color.WHITE);
@@ -52,9 +59,10 @@ public abstract class BasePickerView {
         return button;
     }
 
-    /** Adds a wheel to the row, sharing the width with the others. */
-    protected WheelView addWheel() {
+    /** Adds a wheel with the given id to the row, sharing the width with the others. */
+    protected WheelView addWheel(int id) {
         WheelView wheel = new WheelView(context, null);
+        wheel.setId(id);
         row.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1));
         return wheel;
     }
@@ -65,6 +73,7 @@ public abstract class BasePickerView {
     public void show() {
         if (!isShowing()) {
             decorView.addView(root, new FrameLayout.LayoutParams(-1, -1));
+            root.requestFocus();
         }
     }
 

@@ -4,6 +4,7 @@ package com.bigkoo.pickerview.view;
 import android.view.View;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.R;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.view.WheelView;
@@ -22,7 +23,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         listener = builder.listener;
         for (int i = 0; i < 3; i++) {
             int level = i;
-            wheels[i] = addWheel();
+            wheels[i] = addWheel(new int[] {R.id.options1, R.id.options2, R.id.options3}[i]);
             wheels[i].setCyclic(builder.cyclic[i]);
             wheels[i].setOnItemSelectedListener(index -> link(level + 1));
         }

@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.view;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.R;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -16,6 +17,7 @@ import java.util.List;
 public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
     private static final String[] LABELS = {"年", "月", "日", "时", "分", "秒"};
+    private static final int[] IDS = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second};
     private final OnTimeSelectListener listener;
     private final Calendar start, end, date;
     private final WheelView[] wheels = new WheelView[6];
@@ -29,7 +31,7 @@ public class TimePickerView extends BasePickerView {
         clamp();
         for (int i = 0; i < 6; i++) {
             int field = i;
-            wheels[i] = addWheel();
+            wheels[i] = addWheel(IDS[i]);
             wheels[i].setVisibility(builder.type[i] ? View.VISIBLE : View.GONE);
             wheels[i].setCyclic(builder.cyclic);
             wheels[i].setLabel(LABELS[i]);

@@ -19,11 +19,12 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AbsSeekBar;
-import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -66,6 +67,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -105,17 +107,29 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0)); // any video plays 30 s
         show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, null);
-        follow();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+        String line = "";
+        do {
             try {
-                step(line.trim());
-            } catch (Exception e) { // a crash of the app's or a step that can't be done: printed, and the session goes on
-                System.out.println("! " + e);
+                if (!line.isEmpty()) step(line);
+                follow();
+            } catch (Throwable e) { // a crash of the app's or a step that can't be done: printed, and the session goes on
+                System.out.println("! " + e + where(e));
             }
-            follow();
+        } while ((line = in.readLine()) != null && !(line = line.trim()).equals("quit"));
+    }
+
+    /** The first frame of a failure in the app's own code (or a stand-in's), where to look. */
+    private static String where(Throwable e) {
+        for (Throwable c = e; c != null; c = c.getCause()) {
+            for (StackTraceElement f : c.getStackTrace()) {
+                String file = f.getClassName().replaceAll("\\$.*", "").replace('.', '/') + ".java";
+                if (new File("src/main/java/" + file).exists() || new File("stubs/java/" + file).exists()) return "\n  at " + f;
+            }
         }
+        return "";
     }
 
     private void step(String line) throws Exception {
@@ -128,24 +142,13 @@ public class AppSession {
         String arg = rest.substring(target.length()).trim();
         Activity top = top();
         switch (cmd) {
-            case "tap":
+            case "tap": // a finger put down on the view in the top window and lifted: what lies there gets the touch
             case "long":
-                View v = find(target);
-                while (v != null && !(cmd.equals("tap") ? v.isClickable() || v.hasOnClickListeners() : v.isLongClickable())
-                        && !(v.getParent() instanceof AdapterView)) {
-                    v = v.getParent() instanceof View ? (View) v.getParent() : null;
-                }
-                if (v == null) {
-                    System.out.println("nothing to " + cmd + " at " + target);
-                } else if (v.getParent() instanceof AdapterView && !v.isClickable()) {
-                    AdapterView<?> list = (AdapterView<?>) v.getParent();
-                    int position = list.getPositionForView(v);
-                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                } else if (cmd.equals("tap")) {
-                    v.performClick();
-                } else {
-                    v.performLongClick();
-                }
+                float[] p = point(find(target), target);
+                long t = SystemClock.uptimeMillis();
+                if (!touch(windows().get(0), MotionEvent.ACTION_DOWN, t, p[0], p[1])) System.out.println("nothing to " + cmd + " at " + target);
+                if (cmd.equals("long")) frames(ViewConfiguration.getLongPressTimeout() + 100);
+                touch(windows().get(0), MotionEvent.ACTION_UP, t, p[0], p[1]);
                 break;
             case "type":
                 ((TextView) find(target)).setText(arg);
@@ -155,18 +158,22 @@ public class AppSession {
                 break;
             case "swipe":
                 View s = find(target);
-                int[] at = center(s);
-                float dx = arg.equals("left") ? -0.6f * s.getWidth() : arg.equals("right") ? 0.6f * s.getWidth() : 0;
-                float dy = arg.equals("up") ? -0.4f * s.getRootView().getHeight() : arg.equals("down") ? 0.4f * s.getRootView().getHeight() : 0;
+                float[] at = point(s, target);
+                Rect shown = new Rect();
+                s.getGlobalVisibleRect(shown); // the finger stays on the view's shown part
+                float dx = (arg.equals("left") ? -0.6f : arg.equals("right") ? 0.6f : 0) * shown.width();
+                float dy = (arg.equals("up") ? -0.6f : arg.equals("down") ? 0.6f : 0) * shown.height();
                 gesture(s.getRootView(), at[0] - dx / 2, at[1] - dy / 2, at[0] + dx / 2, at[1] + dy / 2, 0);
                 break;
             case "drag":
                 View from = find(target);
                 View to = find(arg);
-                int[] a = center(from);
-                int[] b = center(to);
-                b[0] += Integer.signum(b[0] - a[0]) * to.getWidth() / 2; // a little past the other's middle, so the rows swap
-                b[1] += Integer.signum(b[1] - a[1]) * to.getHeight() / 2;
+                float[] a = point(from, target);
+                float[] b = point(to, arg);
+                if (!arg.contains("@")) { // a little past the other's middle, so the rows swap
+                    b[0] += Math.signum(b[0] - a[0]) * to.getWidth() / 2;
+                    b[1] += Math.signum(b[1] - a[1]) * to.getHeight() / 2;
+                }
                 gesture(from.getRootView(), a[0], a[1], b[0], b[1], 800);
                 break;
             case "clip": // text copied in another app, then the app is brought back to the front
@@ -180,17 +187,13 @@ public class AppSession {
             case "cancel":
                 answer(cmd);
                 break;
-            case "back": // closes the system's question, a popup or dialog of the screen, else the screen
-                List<Dialog> dialogs = dialogs();
-                PopupWindow popup = popup();
+            case "back": // the system's question is answered no, else the key goes to the top window (popup, dialog or screen)
+                View w = windows().get(0);
                 if (asked != null) {
                     answer(PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction()) ? "deny" : "cancel");
-                } else if (popup != null) {
-                    popup.dismiss();
-                } else if (!dialogs.isEmpty()) {
-                    dialogs.get(0).onBackPressed();
                 } else {
-                    top.onBackPressed();
+                    w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
                 break;
             case "wait":
@@ -245,7 +248,9 @@ public class AppSession {
         } else if (v instanceof NumberPicker) {
             NumberPicker wheel = (NumberPicker) v;
             List<String> texts = wheel.getDisplayedValues() == null ? List.of() : Arrays.asList(wheel.getDisplayedValues());
-            int index = texts.contains(value) ? texts.indexOf(value) + wheel.getMinValue() : Integer.parseInt(value);
+            int at = java.util.stream.IntStream.range(0, texts.size()).filter(i -> texts.get(i).matches(java.util.regex.Pattern.quote(value) + "\\D*"))
+                    .findFirst().orElse(-1); // its text, the wheel's label (年, 月 …) after it or not
+            int index = at >= 0 ? at + wheel.getMinValue() : Integer.parseInt(value);
             ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheel, "setValueInternal",
                     ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
         } else if (v instanceof AbsSeekBar) {
@@ -303,35 +308,50 @@ public class AppSession {
         views.forEach(View::computeScroll);
     }
 
-    private static void touch(View v, int action, long downTime, float x, float y) {
+    private static boolean touch(View v, int action, long downTime, float x, float y) {
         MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        v.dispatchTouchEvent(e);
+        boolean handled = v.dispatchTouchEvent(e);
         e.recycle();
+        return handled;
     }
 
-    private static int[] center(View v) {
+    /** Where a finger touches a view, in its window: at VIEW@X,Y (% of the view), on a "TEXT" itself, else amid its shown part. */
+    private static float[] point(View v, String target) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        return new int[] {at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("@([\\d.]+),([\\d.]+)$").matcher(target);
+        if (m.find()) return new float[] {at[0] + v.getWidth() * Float.parseFloat(m.group(1)) / 100, at[1] + v.getHeight() * Float.parseFloat(m.group(2)) / 100};
+        android.text.Layout l = v instanceof TextView ? ((TextView) v).getLayout() : null;
+        if (l != null && target.startsWith("\"")) { // the words themselves, so a link among them is touched
+            String text = target.substring(1, target.indexOf('"', 1));
+            int i = ((TextView) v).getText().toString().indexOf(text) + text.length() / 2;
+            int line = l.getLineForOffset(i);
+            return new float[] {at[0] + ((TextView) v).getTotalPaddingLeft() - v.getScrollX() + l.getPrimaryHorizontal(i),
+                    at[1] + ((TextView) v).getTotalPaddingTop() - v.getScrollY() + (l.getLineTop(line) + l.getLineBottom(line)) / 2f};
+        }
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        return new float[] {shown.exactCenterX(), shown.exactCenterY()};
     }
 
     /**
-     * A view as a user sees it: ID or ID:N (the N-th shown view with that id), "TEXT" or "TEXT":N (whose text
-     * contains TEXT), #N (the N-th shown text field). Views on screen come first, then shown ones scrolled away.
+     * A view as a user sees it on the screen, in the top window (a popup or dialog when one is up): ID or ID:N
+     * (the N-th such view with that id), "TEXT" or "TEXT":N (whose text contains TEXT), #N (the N-th text field);
+     * any of them with @X,Y (a point of the view, in % of its width and height).
      */
     private View find(String target) {
-        String[] parts = target.split(":(?=\\d+$)");
+        String[] parts = target.replaceAll("@[\\d.]+,[\\d.]+$", "").split(":(?=\\d+$)");
         String what = parts[0];
         int n = what.startsWith("#") ? Integer.parseInt(what.substring(1)) : parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
         java.util.function.Predicate<View> matches = matcher(what);
-        for (boolean onScreen : new boolean[] {true, false}) {
-            List<View> found = new ArrayList<>();
-            for (View root : windows()) collect(root, onScreen, found);
-            found.removeIf(matches.negate());
-            if (found.size() >= n) {
-                View v = found.get(n - 1);
-                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()));
-                return v;
+        for (View root : windows()) {
+            for (boolean onScreen : new boolean[] {true, false}) {
+                List<View> found = new ArrayList<>();
+                collect(root, onScreen, found);
+                found.removeIf(matches.negate());
+                if (found.size() < n) continue;
+                if (onScreen && root == windows().get(0)) return found.get(n - 1);
+                throw new IllegalArgumentException(target + (root == windows().get(0) ? " is not on screen: swipe first" : " is under a dialog or popup"));
             }
         }
         throw new IllegalArgumentException("no view " + target);
@@ -449,7 +469,14 @@ public class AppSession {
         Activity below = top();
         pause(below);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        try {
+            controller.setup();
+        } catch (Throwable e) { // the screen crashed while starting: printed, and the one below comes back
+            System.out.println("! " + cls.getSimpleName() + " could not start: " + e + where(e));
+            resume(below);
+            return;
+        }
         stack.push(controller);
         controllers.put(controller.get(), controller);
         if (caller != null) callers.put(controller.get(), new Object[] {caller, request});
