@@ -65,6 +65,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -107,14 +108,18 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        ShadowChoreographer.setPaused(true); // a frame every 15 ms of the clock, as on a phone (not at once, over and over)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0)); // any video plays 30 s
         show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, null);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line = "";
         do {
             try {
-                if (!line.isEmpty()) step(line);
-                follow();
+                try {
+                    if (!line.isEmpty()) step(line);
+                } finally {
+                    follow();
+                }
             } catch (Throwable e) { // a crash of the app's or a step that can't be done: printed, and the session goes on
                 System.out.println("! " + e + where(e));
             }
@@ -159,11 +164,10 @@ public class AppSession {
             case "swipe":
                 View s = find(target);
                 float[] at = point(s, target);
-                Rect shown = new Rect();
-                s.getGlobalVisibleRect(shown); // the finger stays on the view's shown part
-                float dx = (arg.equals("left") ? -0.6f : arg.equals("right") ? 0.6f : 0) * shown.width();
-                float dy = (arg.equals("up") ? -0.6f : arg.equals("down") ? 0.6f : 0) * shown.height();
-                gesture(s.getRootView(), at[0] - dx / 2, at[1] - dy / 2, at[0] + dx / 2, at[1] + dy / 2, 0);
+                int height = s.getRootView().getHeight();
+                float dx = arg.equals("left") ? -0.6f * s.getWidth() : arg.equals("right") ? 0.6f * s.getWidth() : 0;
+                float dy = arg.equals("up") ? -0.4f * height : arg.equals("down") ? 0.4f * height : 0;
+                gesture(s.getRootView(), at[0] - dx / 2, at[1], at[0] + dx / 2, Math.max(0, Math.min(height - 1, at[1] + dy)), 0); // starts on the view
                 break;
             case "drag":
                 View from = find(target);
@@ -319,19 +323,22 @@ public class AppSession {
     private static float[] point(View v, String target) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        float[] p = {shown.exactCenterX(), shown.exactCenterY()};
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("@([\\d.]+),([\\d.]+)$").matcher(target);
-        if (m.find()) return new float[] {at[0] + v.getWidth() * Float.parseFloat(m.group(1)) / 100, at[1] + v.getHeight() * Float.parseFloat(m.group(2)) / 100};
         android.text.Layout l = v instanceof TextView ? ((TextView) v).getLayout() : null;
-        if (l != null && target.startsWith("\"")) { // the words themselves, so a link among them is touched
+        if (m.find()) {
+            p = new float[] {at[0] + v.getWidth() * Float.parseFloat(m.group(1)) / 100, at[1] + v.getHeight() * Float.parseFloat(m.group(2)) / 100};
+        } else if (l != null && target.startsWith("\"")) { // the words themselves, so a link among them is touched
             String text = target.substring(1, target.indexOf('"', 1));
             int i = ((TextView) v).getText().toString().indexOf(text) + text.length() / 2;
             int line = l.getLineForOffset(i);
-            return new float[] {at[0] + ((TextView) v).getTotalPaddingLeft() - v.getScrollX() + l.getPrimaryHorizontal(i),
+            p = new float[] {at[0] + ((TextView) v).getTotalPaddingLeft() - v.getScrollX() + l.getPrimaryHorizontal(i),
                     at[1] + ((TextView) v).getTotalPaddingTop() - v.getScrollY() + (l.getLineTop(line) + l.getLineBottom(line)) / 2f};
         }
-        Rect shown = new Rect();
-        v.getGlobalVisibleRect(shown);
-        return new float[] {shown.exactCenterX(), shown.exactCenterY()};
+        if (!shown.contains((int) p[0], (int) p[1])) throw new IllegalArgumentException(target + " is not on screen: swipe first");
+        return p;
     }
 
     /**
