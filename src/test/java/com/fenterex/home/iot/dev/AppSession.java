@@ -232,7 +232,9 @@ public class AppSession {
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         String file = System.getProperty("takephoto.pick.file");
         if (how.equals("ok") && MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction()) && output != null && file != null) {
-            Files.copy(Paths.get(file), Paths.get(output.getPath()), StandardCopyOption.REPLACE_EXISTING); // the camera's picture
+            try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) { // the camera's picture
+                Files.copy(Paths.get(file), out);
+            }
         }
         shadowOf(caller).receiveResult(request.intent, how.equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
         resume(caller);
