@@ -17,11 +17,13 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -100,6 +102,7 @@ public class AppSession {
     private int shots;
     private int toasts;
     private final Set<android.view.animation.Animation> ended = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    private final Set<View> drawn = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -299,7 +302,7 @@ public class AppSession {
     /**
      * One frame (16 ms). Robolectric runs the views' animations without drawing: it never tells a view that its
      * animation ended (View.onAnimationEnd) nor lets it scroll on (View.computeScroll, which settles a dragged
-     * row or a turned pager); the host does both here, as a drawn frame would.
+     * row or a turned pager), nor gives a texture view its surface; the host does these here, as a drawn frame would.
      */
     private void frame() {
         List<View> views = new ArrayList<>();
@@ -307,6 +310,9 @@ public class AppSession {
         Map<View, android.view.animation.Animation> running = new HashMap<>();
         for (View v : views) {
             if (v.getAnimation() != null) running.put(v, v.getAnimation());
+            if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null && drawn.add(v)) { // a drawn window gives it its surface
+                ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), v.getWidth(), v.getHeight());
+            }
         }
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         running.forEach((v, a) -> {
