@@ -152,11 +152,12 @@ public class AppSession {
         switch (cmd) {
             case "tap": // a finger put down on the view in the top window and lifted: what lies there gets the touch
             case "long":
-                float[] p = point(find(target), target);
+                View tapped = find(target);
+                float[] p = point(tapped, target);
                 long t = SystemClock.uptimeMillis();
-                if (!touch(windows().get(0), MotionEvent.ACTION_DOWN, t, p[0], p[1])) System.out.println("nothing to " + cmd + " at " + target);
+                if (!touch(tapped.getRootView(), MotionEvent.ACTION_DOWN, t, p[0], p[1])) System.out.println("nothing to " + cmd + " at " + target);
                 if (cmd.equals("long")) frames(ViewConfiguration.getLongPressTimeout() + 100);
-                touch(windows().get(0), MotionEvent.ACTION_UP, t, p[0], p[1]);
+                touch(tapped.getRootView(), MotionEvent.ACTION_UP, t, p[0], p[1]);
                 break;
             case "type":
                 ((TextView) find(target)).setText(arg);
@@ -359,14 +360,15 @@ public class AppSession {
         String what = parts[0];
         int n = what.startsWith("#") ? Integer.parseInt(what.substring(1)) : parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
         java.util.function.Predicate<View> matches = matcher(what);
-        for (View root : windows()) {
+        List<View> roots = windows();
+        for (View root : roots) {
             for (boolean onScreen : new boolean[] {true, false}) {
                 List<View> found = new ArrayList<>();
                 collect(root, onScreen, found);
                 found.removeIf(matches.negate());
                 if (found.size() < n) continue;
-                if (onScreen && root == windows().get(0)) return found.get(n - 1);
-                throw new IllegalArgumentException(target + (root == windows().get(0) ? " is not on screen: swipe first" : " is under a dialog or popup"));
+                if (onScreen && root == roots.get(0)) return found.get(n - 1);
+                throw new IllegalArgumentException(target + (root == roots.get(0) ? " is not on screen: swipe first" : " is under a dialog or popup"));
             }
         }
         throw new IllegalArgumentException("no view " + target);
