@@ -85,7 +85,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppSession.BackKey.class)
+// the app's classes that read the clock (System.currentTimeMillis) read the host's, which the steps and wait move
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppSession.BackKey.class,
+        instrumentedPackages = {"com.fenterex.home.iot.ui", "com.fenterex.home.iot.bean", "com.fenterex.home.iot.presenter",
+                "com.fenterex.home.iot.util", "org.hg.lib.presenter", "org.hg.lib.util", "org.hg.videoplayer"})
 public class AppSession {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
@@ -106,6 +109,7 @@ public class AppSession {
     @BeforeClass
     public static void startBackend() throws Exception {
         System.out.println("backend stand-in: " + Backend.start());
+        SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli()); // the host's clock starts at today's time
     }
 
     @Test
@@ -255,6 +259,7 @@ public class AppSession {
     private void set(View v, String value) {
         if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(Integer.parseInt(value) - 1);
+            frames(1000); // the page slides into place
         } else if (v instanceof NumberPicker) {
             NumberPicker wheel = (NumberPicker) v;
             List<String> texts = wheel.getDisplayedValues() == null ? List.of() : Arrays.asList(wheel.getDisplayedValues());
@@ -281,7 +286,7 @@ public class AppSession {
     private void gesture(View root, float x0, float y0, float x1, float y1, long holdMillis) {
         long down = SystemClock.uptimeMillis();
         touch(root, MotionEvent.ACTION_DOWN, down, x0, y0);
-        ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
+        frames(holdMillis); // held: a long press starts the drag where a row asks for one
         for (int i = 1; i <= 12; i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             touch(root, MotionEvent.ACTION_MOVE, down, x0 + (x1 - x0) * i / 12, y0 + (y1 - y0) * i / 12);
