@@ -87,7 +87,7 @@ class MallApi {
         a.on("commodityFeedback/mobile/getMyQuestionList", r -> Store.page(questions(s, q -> q.getLongValue("customerId") == r.user.getLongValue("id")), r));
         a.on("commodityFeedback/mobile/getMyReplyList", r -> Store.page(Store.sorted(s.where("questions", q -> q.getLongValue("parentId") != 0
                 && q.getLongValue("customerId") == r.user.getLongValue("id")), Store.newest()).stream()
-                .map(x -> question(s, s.byId("questions", x.getLongValue("parentId")), Arrays.asList(question(s, x, null)))).collect(Collectors.toList()), r));
+                .map(x -> question(s, root(s, x), Arrays.asList(question(s, x, null)))).collect(Collectors.toList()), r));
 
         a.on("customer/customerAddress/mobile/userList", r -> Store.sorted(s.mine("addresses", r.user),
                 Comparator.comparingInt((JSONObject o) -> o.getIntValue("isDefault")).thenComparing(Store.newest())));
@@ -130,6 +130,11 @@ class MallApi {
     private static List<JSONObject> answers(Store s, JSONObject q) {
         return Store.sorted(s.where("questions", x -> x.getLongValue("parentId") == q.getLongValue("id")), Store.newest()).stream()
                 .map(x -> question(s, x, answers(s, x))).collect(Collectors.toList());
+    }
+
+    /** The question that q answers, however many answers lie between them (q itself when it is a question). */
+    private static JSONObject root(Store s, JSONObject q) {
+        return q.getLongValue("parentId") == 0 ? q : root(s, s.byId("questions", q.getLongValue("parentId")));
     }
 
     /** A question or answer as the app reads it, with its author, goods picture and (for questions) answers. */
