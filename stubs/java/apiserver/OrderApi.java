@@ -283,7 +283,7 @@ class OrderApi {
         String detail = d[3] + (stage.equals("sent") ? "，快递：" + w.getString("customerLogisticsComName") + " " + w.getString("customerLogisticsNu") : "");
         s.insert("workLogs", obj("workId", w.get("id"), "title", d[2], "detail", detail, "annexImages", stage.equals("audit") ? w.getString("claimUrl") : ""));
         if (!stage.equals("audit") && !stage.equals("cancelled")) s.notify(s.byId("users", w.getLongValue("customerId")), "售后进度：" + d[2], detail, 0);
-        if (stage.equals("installed")) Store.move(s.byId("orders", w.getLongValue("orderId")), "installed", (x, st) -> { });
+        if (stage.equals("installed")) Store.move(s.byId("orders", w.getLongValue("orderId")).fluentPut("installDeviceUrl", "{base}/files/installed-" + w.get("orderId") + ".png"), "installed", (x, st) -> { });
     }
 
     /** The user confirms a finished work order (an install one also completes its order). */
