@@ -53,16 +53,16 @@ public class RulesTest {
     }
 
     @Test
-    public void theSendButtonWaitsAMinuteAlsoOnAnotherScreen() throws Exception {
+    public void theSendButtonWaitsAMinuteAlsoOnAnotherScreen() {
         RegisterActivity reg = Ui.open(RegisterActivity.class, new Intent());
         Ui.type(reg.vb.etUsername, "13800004003");
         Ui.tap(reg.vb.btnSendVerificationCode);
         assertFalse(reg.vb.btnSendVerificationCode.isEnabled());
         assertFalse(Ui.open(ForgetPasswordActivity.class, new Intent()).vb.btnSendVerificationCode.isEnabled());
-        Sp.setLatestSendVerificationCodeTime(System.currentTimeMillis() - 59_500);
+        Sp.setLatestSendVerificationCodeTime(System.currentTimeMillis() - 40_000);
         RegisterActivity again = Ui.open(RegisterActivity.class, new Intent());
         assertFalse(again.vb.btnSendVerificationCode.isEnabled());
-        Thread.sleep(600);
+        again.countDownPresenter.sendTime -= 20_000; // the minute is over, however long the screen took to start
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(again.vb.btnSendVerificationCode.isEnabled());
         assertEquals(again.getString(com.fenterex.home.iot.R.string.get_code), again.vb.btnSendVerificationCode.getText().toString());

@@ -85,10 +85,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-// the app's classes that read the clock (System.currentTimeMillis) read the host's, which the steps and wait move
+// the app's classes that read the clock (System.currentTimeMillis) read the host's, which the steps and wait move; so do the stand-ins'
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppSession.BackKey.class,
         instrumentedPackages = {"com.fenterex.home.iot.ui", "com.fenterex.home.iot.bean", "com.fenterex.home.iot.presenter",
-                "com.fenterex.home.iot.util", "org.hg.lib.presenter", "org.hg.lib.util", "org.hg.videoplayer"})
+                "com.fenterex.home.iot.util", "org.hg.lib.presenter", "org.hg.lib.util", "org.hg.videoplayer", "apiserver", "com.tuya.smart.stub"})
 public class AppSession {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
@@ -108,8 +108,8 @@ public class AppSession {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.out.println("backend stand-in: " + Backend.start());
         SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli()); // the host's clock starts at today's time
+        System.out.println("backend stand-in: " + Backend.start());
     }
 
     @Test
@@ -315,6 +315,7 @@ public class AppSession {
         Map<View, android.view.animation.Animation> running = new HashMap<>();
         for (View v : views) {
             if (v.getAnimation() != null) running.put(v, v.getAnimation());
+            if (v.getAnimation() != null && !v.getAnimation().hasEnded()) ended.remove(v.getAnimation()); // running (again): its end is told once more
             if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null && drawn.add(v)) { // a drawn window gives it its surface
                 ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), v.getWidth(), v.getHeight());
             }
