@@ -314,8 +314,9 @@ public class AppSession {
         for (View root : windows()) collect(root, false, views);
         Map<View, android.view.animation.Animation> running = new HashMap<>();
         for (View v : views) {
-            if (v.getAnimation() != null) running.put(v, v.getAnimation());
-            if (v.getAnimation() != null && !v.getAnimation().hasEnded()) ended.remove(v.getAnimation()); // running (again): its end is told once more
+            android.view.animation.Animation a = v.getAnimation();
+            if (a != null) running.put(v, a);
+            if (a != null && !a.hasEnded()) ended.remove(a); // running (again): its end is told once more
             if (v instanceof TextureView && ((TextureView) v).getSurfaceTextureListener() != null && drawn.add(v)) { // a drawn window gives it its surface
                 ((TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), v.getWidth(), v.getHeight());
             }
