@@ -174,8 +174,8 @@ public class App extends MultiDexApplication {
             // replaces it on success.
             if (TextUtils.isEmpty(Sp.getDeviceId())) {
                 // Temporary device id until the push registration delivers a device token
-                String deviceId = Settings.Secure.ANDROID_ID;
-                if (TextUtils.isEmpty(Settings.Secure.ANDROID_ID)) {
+                String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+                if (TextUtils.isEmpty(deviceId)) {
                     deviceId = Build.SERIAL;
                 }
                 Sp.putDeviceId(TextUtils.isEmpty(deviceId) ? BuildConfig.APPLICATION_ID : deviceId);
