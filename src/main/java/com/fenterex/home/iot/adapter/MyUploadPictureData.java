@@ -61,7 +61,7 @@ public class MyUploadPictureData {
 
         this.url = url;
 
-        viewType = DATA_TYPE_FILE;
+        viewType = DATA_TYPE_URL;
     }
 
 }
