@@ -194,6 +194,7 @@ public class OkHttpUtil implements HttpUtil {
         @Override
         public void onResponse(Call call, Response response) {
             if (!response.isSuccessful()) {
+                response.close();
                 callbackFailed("Server error:" + response.code());
                 return;
             }
@@ -208,14 +209,17 @@ public class OkHttpUtil implements HttpUtil {
             try {
                 File dir = file.getParentFile();
                 if (!dir.exists() && !dir.mkdirs()) {
+                    response.close();
                     callbackFailed("Create directory failed");
                     return;
                 }
                 if (!file.exists() && !file.createNewFile()) {
+                    response.close();
                     callbackFailed("Create file failed");
                     return;
                 }
             } catch (IOException e) {
+                response.close();
                 callbackFailed("Create file failed:" + e.getLocalizedMessage());
                 return;
             }
@@ -300,9 +304,8 @@ public class OkHttpUtil implements HttpUtil {
         @Override
         public void cancel() {
             mCallback = null;
-            // The underlying call is cancelled only once it has started executing. Before that,
-            // clearing the callback is all this does.
-            if (mCall != null && mCall.isExecuted()) {
+            // The underlying call is cancelled too, whether or not it has started executing.
+            if (mCall != null) {
                 mCall.cancel();
             }
         }
@@ -321,7 +324,8 @@ public class OkHttpUtil implements HttpUtil {
         public HttpCallback mCallback;     // 会回调中设置为null，以防取消调用时重复回调其它错误方法
         public final Method mMethod;
         public final Map<String, String> headers;
-        public Call mCall;
+        public volatile Call mCall;
+        private volatile boolean mCanceled;
 
         /**
          * The sync argument is stored as mIsUiThread. It is true when the call came from the main
@@ -393,6 +397,9 @@ public class OkHttpUtil implements HttpUtil {
                 default:
                     callbackFailure(new InvalidParameterException("不支持的请求方式：" + mMethod));
                     return;
+            }
+            if (mCanceled) {
+                this.mCall.cancel();
             }
             //executeOkHttp
             try {
@@ -554,7 +561,8 @@ public class OkHttpUtil implements HttpUtil {
             // The callback is cleared first, so any result posted later finds it null and is
             // ignored.
             this.mCallback = null;
-            if (this.mCall != null && this.mCall.isExecuted()) {
+            this.mCanceled = true;
+            if (this.mCall != null) {
                 this.mCall.cancel();
             }
         }
@@ -576,6 +584,7 @@ public class OkHttpUtil implements HttpUtil {
                 }
             } else {
                 // Non-2xx responses report only the status code. The body is not read.
+                response.close();
                 callbackFailure(response.code());
             }
         }
@@ -628,8 +637,9 @@ public class OkHttpUtil implements HttpUtil {
                 });
             } else {
                 if (this.mCallback == null) return;
-                this.mCallback.onSuccess(this.mMethod, this.mUrl, headers, this.mParams, result);
+                HttpCallback callback = this.mCallback;
                 this.mCallback = null;
+                callback.onSuccess(this.mMethod, this.mUrl, headers, this.mParams, result);
             }
         }
     }
