@@ -133,12 +133,14 @@ public class ExpressBean {
                 // days.
                 List<Data> dataArr = getDataArr();
                 if (dataArr != null && dataArr.size() > 0) {
-                    // If this parse returns null, setTime is given null.
+                    // If this parse returns null, no deadline is set.
                     Date date = DateTimeUtil.parseDate(dataArr.get(0).time);
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date);
-                    calendar.add(Calendar.DATE, 7);
-                    autoConfirmDateTime = calendar.getTime();
+                    if (date != null) {
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTime(date);
+                        calendar.add(Calendar.DATE, 7);
+                        autoConfirmDateTime = calendar.getTime();
+                    }
                 }
             } else {
                 autoConfirmDateTime = DateTimeUtil.parseDate(autoConfirmTime);
