@@ -3,6 +3,7 @@ package com.fenterex.home.iot.bean;
 import android.text.TextUtils;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.hg.lib.util.EncoderUtil;
 
@@ -30,10 +31,9 @@ public class SharedContentRuleBean {
             if (content.contains(keyword)) {
                 for (String split : splitList) {
                     if (content.contains(split)) {
-                        // String.split takes a regex and "$" is an anchor there, so it is
-                        // bracketed. Other regex metacharacters like "^" are passed through
-                        // unescaped.
-                        String newSplit = "$".equals(split) ? "[$]" : split;
+                        // String.split takes a regex, so the separator is quoted to be
+                        // matched literally, including metacharacters like "$" and "^".
+                        String newSplit = Pattern.quote(split);
                         String[] temp = content.split(newSplit);
                         // Exactly three parts are required, meaning the separator occurs exactly
                         // twice; the middle part is decoded.
