@@ -115,10 +115,10 @@ public class TuyaAlarmSubDeviceBean {
 				bean.battery = data[index++];
 				bean.nameLength = data[index++];
 				// A length byte of 0xFF (-1) means no name and advances nothing; any other value
-				// is taken as the byte count.
+				// is taken as the unsigned byte count.
 				if (bean.nameLength != -1) {
-					bean.nameBytes = ByteUtil.cutBytes2Bytes(data, index, bean.nameLength);
-					index += bean.nameLength;
+					bean.nameBytes = ByteUtil.cutBytes2Bytes(data, index, bean.nameLength & 0xFF);
+					index += bean.nameLength & 0xFF;
 				} else {
 					bean.nameBytes = new byte[0];
 				}
