@@ -92,7 +92,7 @@ public class UserDetailBean {
     public String getCreateDays() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date createDate = sdf.parse(createTime);
+            Date createDate = createTime == null ? null : sdf.parse(createTime);
             if (createDate == null) {
                 return "-";
             } else {
@@ -105,7 +105,7 @@ public class UserDetailBean {
                 today.set(Calendar.MILLISECOND, 0);
                 Date todayDate = today.getTime();
                 long timeDiff = todayDate.getTime() - createDate.getTime();
-                long days = (timeDiff / 1000 / 60 / 60 / 24) + 1;
+                long days = Math.round(timeDiff / (1000.0 * 60 * 60 * 24)) + 1;
                 return days + "";
             }
         } catch (ParseException e) {
