@@ -171,9 +171,9 @@ public class WorkOrderDetailBean {
                 break;
             case 2:
                 data = new CharSequence[3];
-                data[0] = context.getString(R.string.wod_express_status_wait_accept_title);
-                data[1] = context.getString(R.string.wod_express_status_wait_accept_subtitle);
-                data[2] = context.getString(R.string.wod_express_status_posted_short_title);
+                data[0] = context.getString(R.string.wod_express_status_wait_accept_short_title);
+                data[1] = context.getString(R.string.wod_express_status_wait_accept_title);
+                data[2] = context.getString(R.string.wod_express_status_wait_accept_subtitle);
                 break;
             case 3:// 已发货
                 data = new CharSequence[3];

@@ -8,7 +8,9 @@ import android.content.DialogInterface;
 import android.view.View;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.api.MallApi;
+import com.fenterex.home.iot.bean.ExpressBean;
 import com.fenterex.home.iot.bean.ExpressCompanyBean;
+import com.fenterex.home.iot.bean.WorkOrderDetailBean;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
 import com.fenterex.home.iot.ui.activity.goods.MerchantDetailInfoActivity;
@@ -116,5 +118,18 @@ public class AfterSaleRulesTest {
         assertEquals("该订单已有进行中的售后申请", ShadowToast.getTextOfLatestToast());
         assertFalse(repair.isFinishing());
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWaitingWorkOrderAndAnUnreadableTrackingTimeShowTheirOwnTexts() {
+        WorkOrderDetailBean waiting = new WorkOrderDetailBean();
+        waiting.workStatus = 2;
+        CharSequence[] texts = waiting.getExpressOrderStatusTitleAndSubTitle(RuntimeEnvironment.getApplication());
+        assertEquals(Shop.text(R.string.wod_express_status_wait_accept_short_title), texts[0].toString());
+        assertEquals(Shop.text(R.string.wod_express_status_wait_accept_subtitle), texts[2].toString());
+        // A first tracking time in no known format gives no countdown, and the order detail stays up.
+        ExpressBean express = new ExpressBean();
+        express.data = "[{\"time\":\"soon\",\"context\":\"在途\"}]";
+        assertEquals("", express.getRemainAutoConfirmTime(RuntimeEnvironment.getApplication()));
     }
 }
