@@ -353,11 +353,11 @@ public class TuyaAromaBean extends BaseTuyaBean {
         }
 
         public int getStartValueColor() {
-            // colorToHSV gives saturation and value in the range 0 to 1, so these assignments of
-            // 10 and 100 are far above that range.
+            // colorToHSV gives saturation and value in the range 0 to 1, so 10 percent is set as
+            // a fraction here.
             Color.colorToHSV(getColor(), hsv);
-            hsv[1] = 10;
-            hsv[2] = 10;
+            hsv[1] = 10 / 100f;
+            hsv[2] = 10 / 100f;
             return Color.HSVToColor(hsv);
         }
 
