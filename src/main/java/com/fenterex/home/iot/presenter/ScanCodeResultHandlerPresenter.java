@@ -38,8 +38,10 @@ public class ScanCodeResultHandlerPresenter {
 
             @Override
             public void onFailure(String message) {
-                // Failure of the rule fetch is silent; no toast, and no serial lookup.
+                // Failure of the rule fetch is reported, then the code is tried as a device serial.
                 activity.dismissLoading();
+                T.showLong(message);
+                handleDeviceSnCode(code);
             }
         });
     }
