@@ -93,14 +93,9 @@ public class SharedContentParsePresenter {
             return null;
         }
         for (String separator : rule.splitList) {
-            // A bare "$" is a regex end anchor, so it is wrapped in a character class to match the
-            // literal dollar sign. Other separators go into the pattern unescaped.
-            if ("$".equals(separator)) {
-                separator = "[$]";
-            }
-            // ".+" is greedy, so the match runs from the first separator to the last one in the
-            // text, not to the next one.
-            Pattern pattern = Pattern.compile(separator + ".+" + separator);
+            // The separator is quoted, so "$" and "^" match literally. ".+" is greedy, so the match
+            // runs from the first separator to the last one in the text, not to the next one.
+            Pattern pattern = Pattern.compile(Pattern.quote(separator) + ".+" + Pattern.quote(separator));
             Matcher matcher = pattern.matcher(copiedText);
             if (matcher.find()) {
                 String content = matcher.group();
@@ -131,10 +126,7 @@ public class SharedContentParsePresenter {
         }
 
         for (String separator : rule.splitList) {
-            if ("$".equals(separator)) {
-                separator = "[$]";
-            }
-            Pattern pattern = Pattern.compile(separator + ".+" + separator);
+            Pattern pattern = Pattern.compile(Pattern.quote(separator) + ".+" + Pattern.quote(separator));
             Matcher matcher = pattern.matcher(copiedText);
             if (matcher.find()) {
                 String group = matcher.group();
@@ -318,6 +310,10 @@ public class SharedContentParsePresenter {
             TreasureApi.getTreasureUserInfo(Sp.getUsername(), new BaseResponseCallback<BaseResult<TreasureUserInfo>>(null) {
                 @Override
                 public void onResultSuccess(BaseResult<TreasureUserInfo> result) {
+                    if (result.data == null) {
+                        callback.onFailed("获取用户信息失败");
+                        return;
+                    }
                     Sp.putCurrentUserParentId(result.data.parentId);
                     Sp.putCurrentUserInvitationCode(result.data.appInvitationCode);
                     // Only a positive id counts as a parent, so a user whose stored id stays 0 is

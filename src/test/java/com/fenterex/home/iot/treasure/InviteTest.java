@@ -100,6 +100,9 @@ public class InviteTest {
     public void tokensDecodeOnlyWithTheKeywordAndYourOwnCodeIsIgnored() {
         String hongbao = Backend.store().shareText("inviteText", "hongbao_ABC", "code", "ABC");
         assertEquals("hongbao_ABC", SharedContentParsePresenter.decodeContent(rule(), hongbao));
+        SharedContentRuleBean caret = rule();
+        caret.splitList = Arrays.asList("^");
+        assertEquals("hongbao_ABC", SharedContentParsePresenter.decodeContent(caret, hongbao.replace('$', '^')));
         assertNull(SharedContentParsePresenter.decodeContent(rule(), hongbao.replace("智家口令", "口令")));
         Sp.putCurrentUserInvitationCode("ABC");
         assertFalse(SharedContentParsePresenter.go(RuntimeEnvironment.getApplication(), "hongbao_ABC"));
