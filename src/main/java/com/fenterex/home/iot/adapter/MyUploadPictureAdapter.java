@@ -53,8 +53,8 @@ public class MyUploadPictureAdapter extends BaseRecyclerViewAdapter<MyUploadPict
     }
 
     /**
-     * Same as above, with URL entries placed between the demo and the files. Only files.size() is
-     * compared with pictureCount when deciding on the "add" entry.
+     * Same as above, with URL entries placed between the demo and the files. URLs and files together
+     * are compared with pictureCount when deciding on the "add" entry.
      */
     public static List<MyUploadPictureData> resetData(List<MyUploadPictureData> dataList, List<String> urls, List<File> files, int pictureCount, @DrawableRes Integer demoResId) {
         dataList.clear();
@@ -71,8 +71,8 @@ public class MyUploadPictureAdapter extends BaseRecyclerViewAdapter<MyUploadPict
             dataList.add(new MyUploadPictureData(file));
         }
 
-        // 如果文件的数量小于pictureCount值，则需要添加一个图片添加控制条目
-        if (files.size() < pictureCount) {
+        // 如果图片总数(已上传+待上传)小于pictureCount值，则需要添加一个图片添加控制条目
+        if (urls.size() + files.size() < pictureCount) {
             dataList.add(new MyUploadPictureData());
         }
 

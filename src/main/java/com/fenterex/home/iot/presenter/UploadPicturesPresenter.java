@@ -72,7 +72,7 @@ public class UploadPicturesPresenter {
 
             @Override
             public void onClickAddFile() {
-                onClickAddPicture(context, readyToUploadFiles, maxCount, takePhotoPresenter, new TakePhotoPresenter.TakePhotoResult() {
+                onClickAddPicture(context, readyToUploadFiles, maxCount - oldUploadedUrls.size(), takePhotoPresenter, new TakePhotoPresenter.TakePhotoResult() {
                     @Override
                     public void onSuccess(List<File> fileList) {
                         readyToUploadFiles.addAll(fileList);
