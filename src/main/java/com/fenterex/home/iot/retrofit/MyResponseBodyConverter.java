@@ -13,6 +13,7 @@ public class MyResponseBodyConverter implements Converter<ResponseBody, MyRespon
 
     @Override
     public MyResponseBody convert(ResponseBody value) throws IOException {
+        value.close();
         return null;
     }
 }
