@@ -100,11 +100,11 @@ public class ApplyTreasureFinancialTaskActivity extends VBBaseActivity<ActivityA
      */
     private void submit() {
         SubOptionsBean submitBean = new SubOptionsBean();
-        // Rows are matched to options by position: the i-th attached child of the list is taken as
+        // Rows are matched to options by position: the row view at adapter position i is taken as
         // the input for bean.subOptions.get(i).
         for (int i = 0; i < bean.subOptions.size(); i++) {
             SubOptionsBean oriBean = bean.subOptions.get(i);
-            View childAt = layoutManager.getChildAt(i);
+            View childAt = layoutManager.findViewByPosition(i);
             EditText etSuboption = childAt == null ? null : childAt.findViewById(R.id.etSuboption);
 
             // If a row has no attached view or no etSuboption field, submission stops here with no
