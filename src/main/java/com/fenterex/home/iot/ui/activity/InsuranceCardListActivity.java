@@ -209,11 +209,11 @@ public class InsuranceCardListActivity extends VBBaseActivity<ActivityInsuranceC
             // null drawables.
             prepareTreatCorners();
 
-            // The same drawable instances go to every row, so changing one, for example its fill
-            // color, changes all rows.
-            vb.top.setBackground(topDrawable);
-            vb.middle.setBackground(middleDrawable);
-            vb.bottom.setBackground(bottomDrawable);
+            // Each view gets its own drawable built from the shared templates, so bounds and
+            // callbacks stay per view.
+            vb.top.setBackground(topDrawable.getConstantState().newDrawable());
+            vb.middle.setBackground(middleDrawable.getConstantState().newDrawable());
+            vb.bottom.setBackground(bottomDrawable.getConstantState().newDrawable());
 
             vb.btnContactMerchant.setOnClickListener(this);
         }
