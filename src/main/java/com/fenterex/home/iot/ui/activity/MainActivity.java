@@ -163,8 +163,10 @@ public class MainActivity extends VBBaseActivity<ActivityMainBinding> implements
                 }
             }
             // Cleared whenever a home exists, even when parsing or matching failed, so each
-            // payload is handled at most once.
+            // payload is handled at most once; the extra goes too, so recreation or a later login
+            // does not handle it again.
             custom = null;
+            getIntent().removeExtra("custom");
         }
     }
 
