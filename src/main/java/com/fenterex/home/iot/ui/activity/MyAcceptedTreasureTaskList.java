@@ -8,6 +8,7 @@
  */
 package com.fenterex.home.iot.ui.activity;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -281,8 +282,11 @@ public class MyAcceptedTreasureTaskList extends VBBaseActivity<ActivityMyAccepte
      */
     public class MySnapshotTaskViewHolder extends VBBaseRecyclerViewViewHolder<TreasureTaskBean, ItemAcceptedTreasureSnapshotTaskBinding> implements View.OnClickListener {
 
+        private final ColorStateList defaultStatusColors;
+
         public MySnapshotTaskViewHolder(@NonNull ViewGroup parent) {
             super(parent, ItemAcceptedTreasureSnapshotTaskBinding.class);
+            defaultStatusColors = vb.tvStatues.getTextColors();
             vb.containerOfItem.setOnClickListener(this);
         }
 
@@ -309,6 +313,7 @@ public class MyAcceptedTreasureTaskList extends VBBaseActivity<ActivityMyAccepte
             //taskTypeId 为 4 时是金融福利任务
             if (String.valueOf(4).equals(item.taskTypeId)) {
                 vb.tvStatues.setText(item.getFinancialStatusString(getContext()));
+                vb.tvStatues.setTextColor(defaultStatusColors);
             } else {
                 vb.tvStatues.setText(item.getSnapshotStatusString(getContext()));
                 vb.tvStatues.setTextColor(item.getSnapshotStatusColor(getContext()));
