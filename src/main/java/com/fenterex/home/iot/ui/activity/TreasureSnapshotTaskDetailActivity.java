@@ -242,7 +242,8 @@ public class TreasureSnapshotTaskDetailActivity
         long end = (long) ((double) bean.expireAtUpdateTime + bean.expireAt);
         long interval = end - System.currentTimeMillis();//倒计时的毫秒数
         if (interval > 0) {
-            vb.btnNext.setText(getString(R.string.fl_submit_task_countdown, formatter.format(interval)));
+            vb.btnNext.setText(getString(R.string.fl_submit_task_countdown,
+                String.format(Locale.getDefault(), "%02d分%02d秒", interval / 60000, interval / 1000 % 60)));
             // Schedules the next tick one second later on the button's handler; each tick
             // recomputes the interval from the clock.
             vb.btnNext.postDelayed(countdownRunnable = new Runnable() {
@@ -587,6 +588,7 @@ public class TreasureSnapshotTaskDetailActivity
             // hides the button.
             File readyToUploadSnapshotFile = readyToUploadSnapshotFiles.get(position);
             if (readyToUploadSnapshotFile == null) {
+                vb.ivUploadPicture.loadNetworkImage(null, R.drawable.ph_image);
                 vb.btnUploadPicture.setVisibility(View.VISIBLE);
             } else {
                 vb.ivUploadPicture.loadFileImage(readyToUploadSnapshotFile);
