@@ -1,6 +1,7 @@
 package com.fenterex.home.iot.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -90,7 +91,7 @@ public class WebViewActivity extends VBBaseActivity<ActivityWebViewBinding> {
                 url = response.data;
                 if ("app_customer_service".equals(dataType)) {
                     UserDetailBean userDetailBean = Sp.getUserDetail();
-                    url = url + "?u_cust_id=" + Sp.getUsername() + "&u_cust_name=" + userDetailBean.getNickname()
+                    url = url + "?u_cust_id=" + Uri.encode(Sp.getUsername()) + "&u_cust_name=" + Uri.encode(userDetailBean.getNickname())
                             + "&device=android&header=none";
                 }
                 vb.emptyDataView.onLoadSuccess();
