@@ -64,8 +64,10 @@ public class WelcomeActivity extends VBBaseActivity<ActivityWelcomeBinding> {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent arriving while the splash is up skips any remaining wait and moves on at
-        // once.
-        nextActivity();
+        // once. During first-launch onboarding the consent popup and pager still decide.
+        if (!Sp.getFirstLaunch()) {
+            nextActivity();
+        }
     }
 
     @Override
