@@ -82,6 +82,12 @@ public class ChoiceStoreByCityActivity extends VBBaseActivity<ActivityChoiceStor
                 //获取经度信息
                 double longitude = bdLocation.getLongitude();
 
+                // Once the user has picked an area, location is no longer needed.
+                if (areaCode != null) {
+                    baiduMapPresenter.stop();
+                    return;
+                }
+
                 // A fix with zero coordinates or no area code is ignored and location keeps
                 // running. Only the first usable fix stops it and triggers a load.
                 if (longitude != 0.000000d && latitude != 0.000000d && bdLocation.getAdCode() != null) {
@@ -182,6 +188,7 @@ public class ChoiceStoreByCityActivity extends VBBaseActivity<ActivityChoiceStor
             this.keyword = vb.etKeyword.getText().toString().trim();
         }
 
+        final Object loadId = this.loadId;
         MallApi.getOfflineStoreList(areaCode, keyword, pageNo, pageSize, new BaseResponseCallback<BaseResult<BasePagerBean<OfflineStoreBean>>>(getLifecycle()) {
             @Override
             public void onResultSuccess(BaseResult<BasePagerBean<OfflineStoreBean>> result) {
