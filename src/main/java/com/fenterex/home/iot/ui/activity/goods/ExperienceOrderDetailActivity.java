@@ -50,7 +50,9 @@ public class ExperienceOrderDetailActivity extends VBBaseActivity<ActivityExperi
             public void onResultSuccess(BaseResult<ExperienceDailyBean> result) {
                 bean = result.data;
 
-                refreshViews();
+                if (bean != null) {
+                    refreshViews();
+                }
                 dismissLoading();
             }
 
