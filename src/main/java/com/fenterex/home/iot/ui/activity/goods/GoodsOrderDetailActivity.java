@@ -142,7 +142,7 @@ public class GoodsOrderDetailActivity extends VBBaseActivity<ActivityGoodsOrderD
     public void onCommentGoodsEvent(CommentGoodsEvent event) {
         // Only the matching order is touched, and no request is made; the button follows
         // canComment() evaluated after appraise is set to 0.
-        if (event.orderId == orderDetailBean.orderId) {
+        if (orderDetailBean != null && event.orderId == orderDetailBean.orderId) {
             orderDetailBean.appraise = 0;
             vb.btnComment.setVisibility(orderDetailBean.canComment() ? View.VISIBLE : View.GONE);
         }
@@ -170,7 +170,9 @@ public class GoodsOrderDetailActivity extends VBBaseActivity<ActivityGoodsOrderD
                 // The new detail replaces the old one before refreshViews(), which reads only this
                 // field.
                 orderDetailBean = result.data;
-                refreshViews();
+                if (orderDetailBean != null) {
+                    refreshViews();
+                }
             }
 
             @Override
@@ -199,8 +201,9 @@ public class GoodsOrderDetailActivity extends VBBaseActivity<ActivityGoodsOrderD
     private void refreshOrderStatus() {
         // Null before the first successful load, for example on the first onResume.
         if (orderDetailBean == null) return;
-        // Every branch sets the icon and title, but only some set the description's visibility;
-        // the others leave it as the previous call left it.
+        // Every branch sets the icon and title; the description starts visible and only some
+        // branches hide it.
+        vb.tvOrderStatusDesc.setVisibility(View.VISIBLE);
         switch (orderDetailBean.orderStatus) {
             // Statuses 2 and 3 share the same icon and title and differ only in the description
             // text.
