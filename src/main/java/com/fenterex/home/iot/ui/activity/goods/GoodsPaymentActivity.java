@@ -306,7 +306,7 @@ public class GoodsPaymentActivity extends VBBaseActivity<ActivityGoodsPaymentBin
         // sku全为空时，gone
         vb.tvSelectedSku.setVisibility(
                 TextUtils.isEmpty(
-                        vb.tvSelectedSku.getText()
+                        vb.tvSelectedSku.getText().toString().replace("/", "")
                 )
                         ?
                         View.GONE
@@ -363,9 +363,9 @@ public class GoodsPaymentActivity extends VBBaseActivity<ActivityGoodsPaymentBin
 
                     @Override
                     public void onResult(CharSequence s) {
-                        // The raw text is kept for couponInfoBean.code, while the trimmed text is
+                        // The trimmed text is kept for couponInfoBean.code, and the same text is
                         // displayed and sent in the lookup.
-                        String code = s.toString();
+                        String code = s.toString().trim();
                         vb.tvCouponCode.setText(s.toString().trim());
                         // The wrong-code message is shown up front; a successful lookup clears it
                         // and writes the discount instead.
@@ -447,6 +447,7 @@ public class GoodsPaymentActivity extends VBBaseActivity<ActivityGoodsPaymentBin
             if (couponInfoBean.type == 1) {
                 price = NumberUtil.subtract(price, couponInfoBean.price);
             } else {
+                vb.tvWrongCouponCode.setText(getString(R.string.mall_discount_money, NumberUtil.formatMoney(NumberUtil.subtract(price, couponInfoBean.price))));
                 price = couponInfoBean.price;
             }
         }
