@@ -204,11 +204,11 @@ public class SubmitInstallInfoActivity extends VBBaseActivity<ActivitySubmitInst
             return;
         }
         if (TextUtils.isEmpty(guidePieceHeight)) {
-            T.showLong(R.string.ps_empty_install_param1);
+            T.showLong(R.string.ps_empty_install_param2);
             return;
         }
         if (TextUtils.isEmpty(doorThickness)) {
-            T.showLong(R.string.ps_empty_install_param1);
+            T.showLong(R.string.ps_empty_install_param3);
             return;
         }
         if (currentOptionIndex == -1) {
