@@ -317,6 +317,9 @@ public class WorkOrderDetailActivity extends VBBaseActivity<ActivityWorkOrderDet
                 setTextAndTag(vb.btnButton1, R.string.wod_cancel_apply);
                 //显示“修改申请理由”按钮
                 setTextAndTag(vb.btnButton2, R.string.wod_modify_apply_reason);
+            } else {
+                vb.btnButton1.setText("");
+                vb.btnButton2.setText("");
             }
 
 
