@@ -147,6 +147,11 @@ public class WithdrawActivity extends VBBaseActivity<ActivityWithdrawBinding> im
             return;
         }
 
+        if (experience && !readProtocol) {
+            com.fenterex.home.iot.util.T.showLong(getString(R.string.co_agree_freeze_protocol, getString(R.string.co_freeze_protocol)));
+            return;
+        }
+
         showLoading();
         // The second-to-last argument is 0 for the experience balance and 1 for the withdrawable
         // balance.
