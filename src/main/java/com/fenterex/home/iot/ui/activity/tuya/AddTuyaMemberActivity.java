@@ -59,7 +59,7 @@ public class AddTuyaMemberActivity extends VBBaseActivity<ActivityAddTuyaMemberB
         }
 
         vb.containerMemberRole.setOnClickListener(this);
-        vb.containerMemberRole.setVisibility(View.GONE);
+        vb.containerMemberRole.setVisibility(View.VISIBLE);
         vb.containerMemberRole.setOnClickListener(this);
         vb.btnInviteMember.setOnClickListener(this);
 
