@@ -112,6 +112,7 @@ public class AddTuyaWiFiDeviceRestoreFactoryActivity extends VBBaseActivity<Acti
                 vb.tvConfirmChecked.setText(R.string.rf_confirm_flashes_red);
                 break;
             case TYPE_AROMA_SJA_11C:
+                setTitle(R.string.rf_title_aroma);
                 vb.tvResetFactoryWay.setText(R.string.rf_restore_factory_aroma_sja_11c);
                 vb.ivResetFactoryInstruction.setImageResource(R.mipmap.ic_restore_factory_aroma_sja_11c);
                 vb.tvConfirmChecked.setText(R.string.rf_confirm_flashes_red);
