@@ -171,6 +171,7 @@ public class ShareTuyaDeviceActivity extends VBBaseActivity<ActivityShareTuyaDev
                                     // the deleted user.
                                     ShareTuyaDeviceActivity.this.data.remove(user);
                                     ShareTuyaDeviceActivity.this.adapter.notifyDataSetChanged();
+                                    ShareTuyaDeviceActivity.this.vb.emptyDataView.setVisibility(ShareTuyaDeviceActivity.this.data.size() == 0 ? View.VISIBLE : View.GONE);
                                 }
                             });
                         }
