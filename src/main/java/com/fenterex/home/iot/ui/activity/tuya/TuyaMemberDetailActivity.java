@@ -70,7 +70,7 @@ public class TuyaMemberDetailActivity extends VBBaseActivity<ActivityTuyaMemberD
 
         vb.containerMemberName.setOnClickListener(this);
         vb.containerMemberRole.setOnClickListener(this);
-        vb.containerMemberRole.setVisibility(View.GONE);
+        vb.containerMemberRole.setVisibility(View.VISIBLE);
         vb.btnRemoveMember.setOnClickListener(this);
 
         vb.tvMemberName.setText(memberBean.getNickName());
