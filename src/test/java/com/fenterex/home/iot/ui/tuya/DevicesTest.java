@@ -4,6 +4,7 @@ import static com.fenterex.home.iot.ui.tuya.TuyaUi.ME;
 import static com.fenterex.home.iot.ui.tuya.TuyaUi.OTHER;
 import static com.fenterex.home.iot.ui.tuya.TuyaUi.PWD;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,7 @@ public class DevicesTest {
         TuyaUi.answer(null);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals("1.0.1", cloudDevice().verSw);
+        assertFalse(settings.mLoadDialog.isShowing());
 
         Ui.tap(Ui.row(settings.vb.recyclerView, 4).findViewById(R.id.containerOfItem));
         TuyaUi.answer(null);

@@ -223,16 +223,19 @@ public class TuyaPanelSettingsActivity extends VBBaseActivity<ActivityTuyaPanelS
         TuyaApi.startOta(deviceBean.getDevId(), new IOtaListener() {
             @Override
             public void onSuccess(int type) {
+                dismissLoading();
                 T.showLong(R.string.upgrade_success);
             }
 
             @Override
             public void onFailure(int type, String code, String error) {
+                dismissLoading();
                 T.showLong(R.string.upgrade_failed, ":" + error + "(" + code + ")");
             }
 
             @Override
             public void onFailureWithText(int type, String code, OTAErrorMessageBean messageBean) {
+                dismissLoading();
                 T.showLong(R.string.upgrade_failed, ":" + messageBean.text + "(" + code + ")");
             }
 
@@ -243,6 +246,7 @@ public class TuyaPanelSettingsActivity extends VBBaseActivity<ActivityTuyaPanelS
 
             @Override
             public void onTimeout(int type) {
+                dismissLoading();
                 T.showLong(R.string.upgrade_failed);
             }
         });
