@@ -323,8 +323,9 @@ public class TuyaRoomDetailActivity extends VBBaseActivity<ActivityTuyaRoomDetai
                     saveChanges();
                 }
             });
+            return;
         }
-        // Reached on any pass that did not start an add or remove request.
+        // Reached only on a pass that started no request.
         dismissLoading();
         finish();
     }
