@@ -167,6 +167,8 @@ public class TuyaAlarmAddSubDeviceActivity extends VBBaseActivity<ActivityTuyaAl
         // Stops further add requests after the screen closes; the countdown token is left set, so
         // its view-posted loop is not cancelled here.
         repeatRunnable = null;
+        if(animator != null)
+            animator.cancel();
         super.onDestroy();
     }
 }
