@@ -10,6 +10,7 @@ import com.fenterex.home.iot.bean.TuyaAlarmSubDeviceBean;
 import com.fenterex.home.iot.bean.tuya.TuyaAlarmBean;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
+import com.fenterex.home.iot.ui.activity.MainActivity;
 import com.fenterex.home.iot.ui.activity.tuya.TuyaLoopsActivity;
 import com.fenterex.home.iot.ui.activity.tuya.TuyaPanelSettingsActivity;
 import com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmAddSubDeviceActivity;
@@ -21,6 +22,7 @@ import com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmSubDeviceDetailActi
 import com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmSubDeviceManagementActivity;
 import com.fenterex.home.iot.ui.activity.tuya.alarm.TuyaAlarmTimerListActivity;
 import com.fenterex.home.iot.ui.fragment.TuyaAlarmSubDeviceListFragment;
+import com.fenterex.home.iot.util.TuyaSdkUtil;
 import com.tuya.smart.stub.TuyaCloud;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +49,11 @@ public class AlarmTest {
         Ui.tap(c.vb.containerOfAlarmModeSos);
         assertEquals(c.getString(R.string.tac_alarm_mode_sos), c.vb.tvAlarmModeName.getText().toString());
         assertEquals(View.VISIBLE, c.vb.containerOfAlarming.getVisibility());
+        // Opened again while the host alarms, the controller shows the mute and disarm panel at once.
+        MainActivity.gotoTuyaDeviceController(TuyaSdkUtil.getCurrentHomeDevice(Paired.devId));
+        TuyaAlarmControllerActivity again = Ui.next(TuyaAlarmControllerActivity.class);
+        assertEquals(View.VISIBLE, again.vb.containerOfAlarming.getVisibility());
+        again.finish();
         Ui.tap(c.vb.btnAlarmingMute);
         assertEquals(true, c.bean.bean.getDps().get("25"));
         Ui.tap(c.vb.btnAlarmingDisarmed);

@@ -105,6 +105,7 @@ public class TuyaAlarmControllerActivity extends VBBaseActivity<ActivityTuyaAlar
         bean = new TuyaAlarmBean(dev);
         refreshModeViews();
         refreshNetworkStatusViews();
+        setAlarm("alarm".equals(BaseTuyaBean.getStringDpValue(dev.getDpCodes(), TuyaAlarmBean.DP_MASTER_STATE, "")));
         TuyaApi.addListener(listener);
 
         loadLatestMasterModeRecordNow();
