@@ -110,7 +110,7 @@ public class AddressAreaChoosePopupWindow extends VBBasePopupWindow<PopupWindowA
                 }
             }
         } else if (city != null) {
-            for (int i = 0; i < this.provinces.size(); i++) {
+            for (int i = 0; i < this.provinces.size() && this.city == null; i++) {
                 AddressBean provinceItem = this.provinces.get(i);
                 for (int j = 0; j < provinceItem.children.size(); j++) {
                     AddressBean cityItem = provinceItem.children.get(j);
