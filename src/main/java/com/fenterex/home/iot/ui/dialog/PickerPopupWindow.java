@@ -17,8 +17,8 @@ import java.util.List;
 public class PickerPopupWindow extends VBBasePopupWindow<PopupWindowPickerBinding> implements View.OnClickListener {
     public OnItemConfirmListener listener;
     /**
-     * These hold only what the wheel reported through its listener. If the user confirms without
-     * scrolling, the index stays 0 and the item stays null, even when an initial index was set.
+     * These hold what the wheel reported through its listener, or the initial index and item when
+     * a valid initial index was set and the user confirms without scrolling.
      */
     public int selectedIndex;
     public String selectedItem;
@@ -45,6 +45,10 @@ public class PickerPopupWindow extends VBBasePopupWindow<PopupWindowPickerBindin
         // negative values are not checked.
         if (selectedItemIndex < items.size()) {
             vb.wheelView.setCurrentItem(selectedItemIndex);
+            if (selectedItemIndex >= 0) {
+                selectedIndex = selectedItemIndex;
+                selectedItem = items.get(selectedItemIndex);
+            }
         }
         vb.btnCancel.setOnClickListener(this);
         vb.btnConfirm.setOnClickListener(this);
