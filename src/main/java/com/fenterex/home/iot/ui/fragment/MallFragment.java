@@ -324,7 +324,12 @@ public class MallFragment extends VBBaseFragment<FragmentMallBinding> implements
             vb.tvGoodsName.setText(item.name);
             vb.tvHotGoodsDesc.setText(item.summary);
             vb.tvGoodsPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(item.getPrice())));
-            vb.tvGoodsOldPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(item.discountPrice)));
+            if (item.discountPrice == 0) {
+                vb.tvGoodsOldPrice.setVisibility(View.GONE);
+            } else {
+                vb.tvGoodsOldPrice.setVisibility(View.VISIBLE);
+                vb.tvGoodsOldPrice.setText(getString(R.string.mall_goods_original_price, NumberUtil.formatMoney(item.discountPrice)));
+            }
         }
 
         @Override
