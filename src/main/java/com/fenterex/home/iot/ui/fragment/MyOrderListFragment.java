@@ -333,7 +333,7 @@ public class MyOrderListFragment extends VBBaseFragment<LayoutSwipeRefreshRecycl
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             showBaseActivityLoading();
                             MallApi.confirmOrderReceipted(item.id,
-                                    new BaseResponseCallback<BaseResult<ConfirmWorkOrderResultBean>>(null) {
+                                    new BaseResponseCallback<BaseResult<ConfirmWorkOrderResultBean>>(getActivityLifecycle()) {
                                         @Override
                                         public void onResultSuccess(BaseResult<ConfirmWorkOrderResultBean> result) {
                                             dismissBaseActivityLoading();
