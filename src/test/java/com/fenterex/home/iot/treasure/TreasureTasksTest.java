@@ -1,6 +1,7 @@
 package com.fenterex.home.iot.treasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.testing.Ui;
 import com.fenterex.home.iot.ui.activity.ApplyTreasureFinancialTaskActivity;
+import com.fenterex.home.iot.ui.activity.CommonBaseActivity;
 import com.fenterex.home.iot.ui.activity.MainActivity;
 import com.fenterex.home.iot.ui.activity.MyAcceptedTreasureTaskList;
 import com.fenterex.home.iot.ui.activity.TreasureFinancialTaskDetailActivity;
@@ -60,6 +62,11 @@ public class TreasureTasksTest {
         assertEquals(2, tab.holders.size());
         Ui.waitUntil("the snapshot tasks", () -> tab.holders.get(0).data.size() == 2);
         assertEquals("闲鱼新人注册", tab.holders.get(0).data.get(0).name);
+        // A reload (retry, or a login) with the pager already built hides its loading dialog again.
+        tab.onRetry();
+        Ui.waitUntil("the reload", () -> !tab.presenter.loading);
+        Ui.settle();
+        assertFalse(((CommonBaseActivity) tab.getActivity()).mLoadDialog.isShowing());
     }
 
     @Test

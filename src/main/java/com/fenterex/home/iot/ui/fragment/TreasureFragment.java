@@ -127,6 +127,8 @@ public class TreasureFragment extends VBBaseFragment<FragmentTreasureBinding> im
     public void onLoadSuccess(TreasureUserInfo treasureUserInfo, ProfitBean profitBean, List<AdBean1> adList1, List<AdBean2> adList2, List<FriendsProfitBean> friendsProfits, List<TreasureTaskTypeBean> taskTypeList) {
         vb.emptyDataView.onLoadSuccess();
 
+        dismissBaseActivityLoading();
+
         this.treasureUserInfo = treasureUserInfo;
         this.myProfitBean = profitBean;
 
