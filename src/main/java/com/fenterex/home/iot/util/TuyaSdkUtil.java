@@ -370,9 +370,8 @@ public class TuyaSdkUtil {
         if (deviceBean == null) {
             return;
         }
-        // Walks currentHome's rooms, not those of homeBean found above; currentHome must be
-        // non-null here.
-        for (RoomBean roomBean : currentHome.getRooms()) {
+        // Walks the rooms of homeBean found above.
+        for (RoomBean roomBean : homeBean.getRooms()) {
             if (roomBean.getRoomId() == roomId) {
                 boolean match = false;
                 for (int i = 0; i < roomBean.getDeviceList().size(); i++) {
