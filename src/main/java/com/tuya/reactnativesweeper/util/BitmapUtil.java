@@ -127,9 +127,9 @@ public class BitmapUtil {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static String colorToHexValue(Color color) {
-        // Color components are floats in the range 0..1, so the int cast yields only 0 or 1 per
-        // channel.
-        return intToHexValue(((int)color.alpha())) + intToHexValue(((int)color.red())) + intToHexValue(((int)color.green())) + intToHexValue(((int)color.blue()));
+        // Color components are floats in the range 0..1, so each is scaled to 0..255 before
+        // conversion.
+        return intToHexValue(Math.round(color.alpha() * 255f)) + intToHexValue(Math.round(color.red() * 255f)) + intToHexValue(Math.round(color.green() * 255f)) + intToHexValue(Math.round(color.blue() * 255f));
     }
 
     public static String intToHexValue( int value)
