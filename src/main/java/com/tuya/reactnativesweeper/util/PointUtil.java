@@ -66,9 +66,8 @@ public class PointUtil {
                 if (newArray[j][i] == 0) {
                     newArray[j][i] = transparent;
                 }
-                // The output is read from pixel, not newArray, so only the transparent marking
-                // affects newArray.
-                newPixel[i * width + j] = pixel[j][i];
+                // The output is read from newArray, so unvisited cells come out transparent.
+                newPixel[i * width + j] = newArray[j][i];
 
             }
         }
@@ -77,7 +76,7 @@ public class PointUtil {
 
     /**
      * A four-way flood fill from startPoint over non-transparent pixels, copying them into
-     * newArray. A neighbour is marked only after its recursion returns. A pixel whose value is 0
+     * newArray. A neighbour is marked before its recursion starts. A pixel whose value is 0
      * stays unmarked and can be revisited.
      */
     public void getNearbyPoint(int[][] pixel, ScreenPoint startPoint) {
@@ -88,26 +87,26 @@ public class PointUtil {
 
         if (leftPoint != null) {
             L.d(TAG, "leftPoint: x:" + leftPoint.x + " y:" + leftPoint.y);
-            getNearbyPoint(pixel, leftPoint);
             newArray[leftPoint.x][leftPoint.y] = pixel[leftPoint.x][leftPoint.y];
+            getNearbyPoint(pixel, leftPoint);
         }
 
         if (rightPoint != null) {
             L.d(TAG, "rightPoint: x:" + rightPoint.x + " y:" + rightPoint.y);
-            getNearbyPoint(pixel, rightPoint);
             newArray[rightPoint.x][rightPoint.y] = pixel[rightPoint.x][rightPoint.y];
+            getNearbyPoint(pixel, rightPoint);
         }
 
         if (topPoint != null) {
             L.d(TAG, "topPoint: x:" + topPoint.x + " y:" + topPoint.y);
-            getNearbyPoint(pixel, topPoint);
             newArray[topPoint.x][topPoint.y] = pixel[topPoint.x][topPoint.y];
+            getNearbyPoint(pixel, topPoint);
         }
 
         if (bottomPoint != null) {
             L.d(TAG, "bottomPoint: x:" + bottomPoint.x + " y:" + bottomPoint.y);
-            getNearbyPoint(pixel, bottomPoint);
             newArray[bottomPoint.x][bottomPoint.y] = pixel[bottomPoint.x][bottomPoint.y];
+            getNearbyPoint(pixel, bottomPoint);
         }
     }
 
