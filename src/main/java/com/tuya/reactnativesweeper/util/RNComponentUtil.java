@@ -37,7 +37,7 @@ public class RNComponentUtil {
             return Arguments.createMap();
         }
         JSONObject jsonObject = JSON.parseObject(json);
-        return parseToWritableMap(jsonObject);
+        return jsonObject == null ? Arguments.createMap() : parseToWritableMap(jsonObject);
     }
 
     /**
@@ -75,7 +75,7 @@ public class RNComponentUtil {
                 writableMap.putString(key, String.valueOf(value));
             } else if (value instanceof Boolean) {
                 writableMap.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Double || value instanceof Float) {
+            } else if (value instanceof Double || value instanceof Float || value instanceof Long) {
                 // 注意  这里一定要转换成Double，如果转换成Float会产生精度丢失问题
                 writableMap.putDouble(key, ((Number) value).doubleValue());
             } else if (value instanceof JSONArray) {
@@ -106,7 +106,7 @@ public class RNComponentUtil {
                 writableArray.pushString(String.valueOf(object));
             } else if (object instanceof Boolean) {
                 writableArray.pushBoolean((Boolean) object);
-            } else if (object instanceof Double || object instanceof Float) {
+            } else if (object instanceof Double || object instanceof Float || object instanceof Long) {
                 // 注意  这里一定要转换成Double，如果转换成Float会产生精度丢失问题
                 writableArray.pushDouble(((Number) object).doubleValue());
             } else if (object instanceof JSONArray) {
