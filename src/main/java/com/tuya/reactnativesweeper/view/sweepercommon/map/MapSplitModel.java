@@ -634,6 +634,9 @@ public class MapSplitModel implements SweeperMapStateManager.LaserMapRefreshList
             // the selection becomes the first split point.
             for (int i = startIndex; i >= 0; i -= 4) { //分割获知向上减
                 PointF splitPointF = getPointOnLineByY(i);
+                if (isOutofBitmap(mMapBitmap, (int) splitPointF.x, (int) splitPointF.y)) {
+                    break;
+                }
                 int currentColor = mMapBitmap.getPixel((int) splitPointF.x, (int) splitPointF.y);
                 if (!selectedColorList.contains(currentColor)) {
                     splitList.add(splitPointF);
@@ -644,6 +647,9 @@ public class MapSplitModel implements SweeperMapStateManager.LaserMapRefreshList
             // selection becomes the second split point.
             for (int i = endIndex; i <= mMapBitmap.getHeight(); i += 4) {  //分割线左或下增
                 PointF splitPointF = getPointOnLineByY(i);
+                if (isOutofBitmap(mMapBitmap, (int) splitPointF.x, (int) splitPointF.y)) {
+                    break;
+                }
                 int currentColor = mMapBitmap.getPixel((int) splitPointF.x, (int) splitPointF.y);
                 if (!selectedColorList.contains(currentColor)) {
                     splitList.add(splitPointF);
@@ -661,6 +667,9 @@ public class MapSplitModel implements SweeperMapStateManager.LaserMapRefreshList
             }
             for (int i = startIndex; i >= 0; i -= 4) { //分割获知向左减
                 PointF splitPointF = getPointOnLineByX(i);
+                if (isOutofBitmap(mMapBitmap, (int) splitPointF.x, (int) splitPointF.y)) {
+                    break;
+                }
                 int currentColor = mMapBitmap.getPixel((int) splitPointF.x, (int) splitPointF.y);
                 if (!selectedColorList.contains(currentColor)) {
                     splitList.add(splitPointF);
@@ -669,6 +678,9 @@ public class MapSplitModel implements SweeperMapStateManager.LaserMapRefreshList
             }
             for (int i = endIndex; i <= mMapBitmap.getWidth(); i += 4) {  //分割线右或下增
                 PointF splitPointF = getPointOnLineByX(i);
+                if (isOutofBitmap(mMapBitmap, (int) splitPointF.x, (int) splitPointF.y)) {
+                    break;
+                }
                 int currentColor = mMapBitmap.getPixel((int) splitPointF.x, (int) splitPointF.y);
                 if (!selectedColorList.contains(currentColor)) {
                     splitList.add(splitPointF);
