@@ -263,9 +263,9 @@ public class Sticker {
 
     public int getAreaHeight() {
         PointF leftTopPoint = getLeftTopPoint();
-        PointF rightTopPoint = getRightTopPoint();
-        // Uses the top edge, so this is nonzero only when the area is rotated.
-        return (int) Math.abs(leftTopPoint.y - rightTopPoint.y);
+        PointF leftBottomPoint = getLeftBottomPoint();
+        // Uses the left edge, matching getAreaWidth which uses the top edge.
+        return (int) Math.abs(leftTopPoint.y - leftBottomPoint.y);
     }
 
     private String[] autoSplit(String content, Paint p, float width) {
