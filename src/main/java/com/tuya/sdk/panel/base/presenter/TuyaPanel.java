@@ -65,6 +65,8 @@ public class TuyaPanel implements ITuyaPanel {
     public void gotoPanelViewControllerWithDevice(final Activity activity, final long homeId, final String devId, final ITuyaPanelLoadCallback loadListener) {
         // Stored before posting so later callbacks and error reports carry this id.
         mDeviceId = devId;
+        mLaunchExtraData = null;
+        mContextExtraData = null;
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -92,10 +94,11 @@ public class TuyaPanel implements ITuyaPanel {
 
         mDeviceId = deviceBean.devId;
         mLaunchExtraData = bundle;
+        mContextExtraData = null;
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                loadListener.onStart(mDeviceId);
+                loadListener.onStart(deviceBean.devId);
                 gotoPanelViewController(activity, homeId, deviceBean, DEFAULT_GROUP, loadListener);
             }
         });
@@ -103,13 +106,15 @@ public class TuyaPanel implements ITuyaPanel {
 
     @Override
     public void gotoPanelViewControllerWithGroup(final Activity activity, final long homeId, final long groupId, final ITuyaPanelLoadCallback loadListener) {
+        mLaunchExtraData = null;
+        mContextExtraData = null;
         mHandler.post(new Runnable() {
             @Override
             public void run() {
                 final GroupBean group = TuyaHomeSdk.getDataInstance().getGroupBean(groupId);
-                // Prefers an online member, else the last non-null one. Group lookup is not
-                // null-checked, so an unknown groupId throws on the main thread.
-                DeviceBean deviceBean = CommonUtil.getOnlineDev(group.getDeviceBeans());
+                // Prefers an online member, else the last non-null one. An unknown groupId yields
+                // no device and is reported through the callback.
+                DeviceBean deviceBean = group == null ? null : CommonUtil.getOnlineDev(group.getDeviceBeans());
                 gotoPanelViewController(activity, homeId, deviceBean, groupId, loadListener);
             }
         });
@@ -124,7 +129,7 @@ public class TuyaPanel implements ITuyaPanel {
         //first check homeId is null
         if (homeId == 0) {
             if (loadCallback != null) {
-                loadCallback.onError(mDeviceId, ErrorCode.NOT_SET_HOMEID, ErrorCode.HOMEID_NULL_STRING);
+                loadCallback.onError(devBean != null ? devBean.getDevId() : mDeviceId, ErrorCode.NOT_SET_HOMEID, ErrorCode.HOMEID_NULL_STRING);
             }
             return;
         }
@@ -144,9 +149,8 @@ public class TuyaPanel implements ITuyaPanel {
             @Override
             public void gotoPanel(String uiPath) {
                 if (loadCallback != null) {
-                    // Success is reported before the activity starts, with mDeviceId of the latest
-                    // launch.
-                    loadCallback.onSuccess(mDeviceId);
+                    // Success is reported before the activity starts, with the opened device's id.
+                    loadCallback.onSuccess(devBean.getDevId());
                 }
                 gotoPanelActivity(activity, homeId, devBean.getDevId(), groupId, uiPath);
             }
@@ -176,8 +180,7 @@ public class TuyaPanel implements ITuyaPanel {
         }
         intent.putExtra("devId", devId);
         intent.putExtra("debug", false);
-        // Bundles are attached only when set; they persist in fields, so a later launch without
-        // them reuses old values unless overwritten.
+        // Bundles are attached only when set; entry points without bundles clear them.
         if (mLaunchExtraData != null) {
             intent.putExtra("extraInfo", mLaunchExtraData);
         }
@@ -203,7 +206,7 @@ public class TuyaPanel implements ITuyaPanel {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                loadListener.onStart(mDeviceId);
+                loadListener.onStart(deviceBean.devId);
                 gotoPanelViewController(activity, homeId, deviceBean, DEFAULT_GROUP, loadListener);
             }
         });
