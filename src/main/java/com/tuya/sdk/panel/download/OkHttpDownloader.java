@@ -124,6 +124,7 @@ public class OkHttpDownloader implements Downloader {
 
   @Override
   public void download(final String url, String path, long fileSize) {
+    mInterrupt = false;
     this.mUrl = url;
     this.mFilePath = path;
     this.mFileSize = fileSize;
@@ -204,12 +205,27 @@ public class OkHttpDownloader implements Downloader {
 
         @Override
         public void onResponse(Call call, final Response response) {
+          if (!response.isSuccessful()) {
+            response.body().close();
+            mDelivery.post(new Runnable() {
+              @Override
+              public void run() {
+                downloadError(response, ERROR_NETWORK);
+              }
+            });
+            return;
+          }
+          if (response.code() != 206) {
+            // The whole file is being sent, so any partial bytes are discarded first.
+            tempFile.delete();
+          }
           InputStream is = response.body().byteStream();
           RandomAccessFile dfd;
           try {
             dfd = new RandomAccessFile(tempFile, "rw");
           } catch (FileNotFoundException e) {
             e.printStackTrace();
+            response.body().close();
             mDelivery.post(new Runnable() {
               @Override
               public void run() {
@@ -247,17 +263,25 @@ public class OkHttpDownloader implements Downloader {
             } else {
               // Failed, delete the temp file again.
               FileUtil.deleteFileSafely(tempFile);
+              mDelivery.post(new Runnable() {
+                @Override
+                public void run() {
+                  downloadError(response, ERROR_IO);
+                }
+              });
             }
           }
         }
       });
     } else {
-      // This branch runs on the caller's thread, and if the rename leaves no file of the right
-      // size the listener hears nothing.
+      // This branch runs on the caller's thread.
       tempFile.renameTo(apkfile);
       if (apkfile.exists() && mFileSize == apkfile.length()) {
         // Download success.
         downloadSuccess();
+      } else {
+        FileUtil.deleteFileSafely(tempFile);
+        downloadError(null, ERROR_IO);
       }
     }
   }
@@ -395,8 +419,7 @@ public class OkHttpDownloader implements Downloader {
           // count: the number of bytes actually read.
           count = bis.read(buff, 0, BUFFER_SIZE);
           if (count == -1) {
-            // End of stream also sets mInterrupt, so a later download on this instance skips the
-            // loop until the flag is cleared.
+            // End of stream also sets mInterrupt; download() clears it before the next run.
             mInterrupt = true;
             break;
           }
@@ -413,8 +436,11 @@ public class OkHttpDownloader implements Downloader {
           return ERROR_IO;
         }
         // Progress is the whole file so far as a percent of fileSize, computed in long before the
-        // cast; this runs on the worker thread, and mListener is used without a null check.
-        mListener.onDownloadProgress((int) (writtenSize * 100L / mFileSize));
+        // cast; this runs on the worker thread, so mListener is read once and checked for null.
+        OnDownloaderListener listener = mListener;
+        if (listener != null) {
+          listener.onDownloadProgress((int) (writtenSize * 100L / mFileSize));
+        }
       }
 
       try {
@@ -458,8 +484,7 @@ public class OkHttpDownloader implements Downloader {
 
   @Override
   public void cancelDownload() {
-    // The flag is set even when no download was started, which stops any later copy loop on this
-    // instance.
+    // The flag is set even when no download was started; the next download() clears it.
     mInterrupt = true;
     if (!TextUtils.isEmpty(mUrl)) {
       cancelCall();
