@@ -29,13 +29,14 @@ public final class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownload
     public HashMap<String,TuyaUIDownloadManager.OnPanelDownloadListener> mListenerHashMap = new HashMap<>();
 
     /**
-     * The null check runs again only outside the lock, so two threads can each create an instance;
-     * the last write wins.
+     * The null check runs again inside the lock, so only one thread creates an instance.
      */
     public static TuyaUIDownloadManager getInstance() {
         if (ourInstance == null){
             synchronized (TuyaUIDownloadManager.class){
-                ourInstance = new TuyaUIDownloadManager();
+                if (ourInstance == null) {
+                    ourInstance = new TuyaUIDownloadManager();
+                }
             }
         }
         return ourInstance;
@@ -73,7 +74,10 @@ public final class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownload
         if (groupId > 0) {
             GroupBean groupBean = TuyaHomeSdk.getDataInstance().getGroupBean(groupId);
             if (groupBean != null) {
-                startDownloader(getOnlineDev(groupBean.getDeviceBeans()), groupId, onPanelDownloadListener);
+                DeviceBean onlineDev = getOnlineDev(groupBean.getDeviceBeans());
+                if (onlineDev != null) {
+                    startDownloader(onlineDev, groupId, onPanelDownloadListener);
+                }
             }
         } else {
             DeviceBean deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
@@ -91,7 +95,10 @@ public final class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownload
     public void startDownloader(long groupId, OnPanelDownloadListener onPanelDownloadListener) {
         GroupBean groupBean = TuyaHomeSdk.getDataInstance().getGroupBean(groupId);
         if (groupBean != null) {
-            startDownloader(getOnlineDev(groupBean.getDeviceBeans()), groupId, onPanelDownloadListener);
+            DeviceBean onlineDev = getOnlineDev(groupBean.getDeviceBeans());
+            if (onlineDev != null) {
+                startDownloader(onlineDev, groupId, onPanelDownloadListener);
+            }
         }
     }
 
@@ -163,10 +170,9 @@ public final class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownload
 
     @Override
     public void onError(TuyaUIDownloader.Builder builder, String errorCode, String error) {
-        // The downloader is dropped, but the listener stays in mListenerHashMap until the same key
-        // is reused or onDestroy clears it.
+        // The downloader and its listener are both dropped.
         mManagerHashMap.remove(builder.getUIDirName());
-        OnPanelDownloadListener onPanelDownloadListener = mListenerHashMap.get(builder.getUIDirName());
+        OnPanelDownloadListener onPanelDownloadListener = mListenerHashMap.remove(builder.getUIDirName());
         if (onPanelDownloadListener != null) {
             onPanelDownloadListener.onError(builder.getDevId(), builder.getGroupId(), errorCode, error);
         }
@@ -175,7 +181,7 @@ public final class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownload
     @Override
     public void onSuccess(TuyaUIDownloader.Builder builder) {
         mManagerHashMap.remove(builder.getUIDirName());
-        OnPanelDownloadListener onPanelDownloadListener = mListenerHashMap.get(builder.getUIDirName());
+        OnPanelDownloadListener onPanelDownloadListener = mListenerHashMap.remove(builder.getUIDirName());
         // For RN panels this equals getUIDirName; for other types the reported name is still built
         // by the RN rule.
         String dirName = TYRCTFileUtil.generateRNFileDirName(builder.getUiId(), builder.getUiVersion(), builder.getAppRNVersion());
