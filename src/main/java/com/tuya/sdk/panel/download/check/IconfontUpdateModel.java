@@ -30,8 +30,8 @@ public class IconfontUpdateModel {
 
     public String mTTFVersion;
     /**
-     * Stops a second download from starting while one is running; it is only cleared after a
-     * download that passes the check.
+     * Stops a second download from starting while one is running; it is cleared when the download
+     * passes the check, fails, or is stopped.
      */
     public boolean isIconfontUpdating;
 
@@ -72,7 +72,7 @@ public class IconfontUpdateModel {
         getCheckBusiness().getTTF("ttfIconname", new Business.ResultListener<CssTtfBean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, CssTtfBean cssTtfBean, String s) {
-
+                isIconfontUpdating = false;
             }
 
             @Override
@@ -133,7 +133,7 @@ public class IconfontUpdateModel {
 
             @Override
             public void onDownloadError(int errorCode, String msg) {
-
+                isIconfontUpdating = false;
             }
 
         });
@@ -142,10 +142,11 @@ public class IconfontUpdateModel {
     }
 
     /**
-     * Stops any request and download in progress; the listener and the updating flag are left as
-     * they are.
+     * Stops any request and download in progress and clears the updating flag; the listener is left
+     * as it is.
      */
     public void onDestroy() {
+        isIconfontUpdating = false;
         if (null != mBussiness) {
             mBussiness.cancelAll();
         }
