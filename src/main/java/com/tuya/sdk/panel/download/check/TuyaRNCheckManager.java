@@ -92,7 +92,8 @@ public class TuyaRNCheckManager {
 
     private void updateI18n(final DeviceBean devBean, final String uiPath, final ITuyaPanelLoadCallback loadListener, final OnRNCheckListener checkListener) {
         // Every call makes a new model, replacing the reference used by onDestroy.
-        mI18nUpdateModel = new I18nUpdateModel();
+        final I18nUpdateModel model = new I18nUpdateModel();
+        mI18nUpdateModel = model;
         mI18nUpdateModel.updateI18nFromServer(devBean.getProductId(), devBean.getI18nTime());
         // The listener is set after the request starts; a response that came back earlier would be
         // lost.
@@ -109,7 +110,7 @@ public class TuyaRNCheckManager {
                 });
                 // Runs right away, not inside the posted runnable, so the model is released before
                 // gotoPanel runs.
-                mI18nUpdateModel.onDestroy();
+                model.onDestroy();
             }
 
             @Override
@@ -120,7 +121,7 @@ public class TuyaRNCheckManager {
                         if (loadListener != null) {
                             loadListener.onError(devBean.getDevId(), 1902, "Language package download failed");
                         }
-                        mI18nUpdateModel.onDestroy();
+                        model.onDestroy();
                     }
                 });
             }
