@@ -214,6 +214,9 @@ public class BlueMeshPanelPresenter extends RNPanelPresenter {
      * Asks the mesh for this node's current status over the local connection.
      */
     private void requestDeviceInfo() {
+        if (devBean == null) {
+            return;
+        }
         mTuyaBlueMeshDevice.querySubDevStatusByLocal(mVendorId, devBean.getNodeId(), null);
     }
 
