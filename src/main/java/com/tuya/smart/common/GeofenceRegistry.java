@@ -51,9 +51,10 @@ public class GeofenceRegistry implements GeofenceManager {
 
         // Timestamps captured before a reboot no longer match the Play services registrations,
         // which are dropped on reboot, so the stored id set is wiped to keep registeredIds from
-        // blocking re-adds. The field itself was already loaded above and is not cleared here.
+        // blocking re-adds. The field, already loaded above, is reset as well.
         if (isBootTimeChanged()) {
             clearStoredIds();
+            this.registeredIds = new HashSet<String>();
         }
     }
 
@@ -112,6 +113,9 @@ public class GeofenceRegistry implements GeofenceManager {
 
             if (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 L.d(TAG, ACCESS_FINE_LOCATION + " is denied");
+                if (listener != null) {
+                    listener.onFail(new SecurityException(ACCESS_FINE_LOCATION + " is denied"));
+                }
                 return;
             }
 
@@ -138,6 +142,9 @@ public class GeofenceRegistry implements GeofenceManager {
                 }
             });
         } catch (Throwable e) {
+            if (listener != null) {
+                listener.onFail(e instanceof Exception ? (Exception) e : new Exception(e));
+            }
         }
 
 
@@ -199,8 +206,8 @@ public class GeofenceRegistry implements GeofenceManager {
                             if (listener != null) {
                                 listener.onSuccess();
                             }
-                            // Only the persisted set is emptied here. The in-memory registeredIds
-                            // keeps its entries until the process restarts.
+                            // Both the persisted set and the in-memory registeredIds are emptied.
+                            registeredIds.clear();
                             clearStoredIds();
                             L.d(TAG, "geofence remove all success");
 
