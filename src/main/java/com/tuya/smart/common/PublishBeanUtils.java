@@ -32,6 +32,7 @@ public class PublishBeanUtils {
                 srcBean.setData(encryptData);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
 
         }
