@@ -56,6 +56,7 @@ public class SigMeshBatchActivator extends BaseBatchActivator implements BatchAc
     public ProvisionDataAction provisionAction;
     public ProvisionConfirmAction confirmAction;
     public int resultCount = 0;
+    private boolean provisionFinished = false;
 
     public SigMeshBatchActivator(SigMeshBean sigMeshBean, List<SigMeshSearchDeviceBean> devices) {
         super(devices);
@@ -79,6 +80,7 @@ public class SigMeshBatchActivator extends BaseBatchActivator implements BatchAc
         addedDevices.clear();
         failedDevices.clear();
         currentState = null;
+        provisionFinished = false;
         fetchNodeIds();
     }
 
@@ -305,9 +307,10 @@ public class SigMeshBatchActivator extends BaseBatchActivator implements BatchAc
         if (currentItem.getMeshAddress() == fastSetAddressModelState.getAddress() && !currentState.addressSet) {
             L.e(SIG_MESH_TAG, "----step1----receiveDeviceMacAddress mac = " + currentItem.getMacAdress() + ",mesh = "
                     + HexFormatter.bytesToHex(HexFormatter.intToBytes(fastSetAddressModelState.getAddress())));
-            // The pending timeout is cancelled first; otherwise it would fire later and advance a
-            // second time, skipping a device or repeating a retry.
+            // The pending timeout and any delayed send are cancelled first; otherwise they would
+            // run later and advance a second time, skipping a device or repeating a retry.
             handler.removeCallbacks(macTimeoutRunnable);
+            handler.removeCallbacks(sendAddressRunnable);
             currentState.addressSet = true;
             // These reply fields are stored on the bean because registration reads them later. A
             // product identifier of 1 becomes isFK, the count becomes the firmware version, and an
@@ -368,16 +371,7 @@ public class SigMeshBatchActivator extends BaseBatchActivator implements BatchAc
         }
 
         // 设置超时定时器并执行主动操作
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                // The timeout is armed only when the command is actually sent, 2 s after the
-                // advance. With STEP_TIMEOUT_MS at 10000, each unanswered attempt therefore takes
-                // about 12 s before the next one.
-                handler.postDelayed(macTimeoutRunnable, STEP_TIMEOUT_MS);
-                setDeviceAddress(currentState.device, currentState.index);
-            }
-        }, 2000);
+        handler.postDelayed(sendAddressRunnable, 2000);
     }
 
     /**
@@ -410,6 +404,17 @@ public class SigMeshBatchActivator extends BaseBatchActivator implements BatchAc
         public void run() {
             L.e(SIG_MESH_TAG, "run: setMacAddressTimeoutRunnable item.index = " + currentState.index + ",mac = " + currentState.device.getMacAdress());
             advanceDeviceMac();
+        }
+    };
+
+    private final Runnable sendAddressRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // The timeout is armed only when the command is actually sent, 2 s after the
+            // advance. With STEP_TIMEOUT_MS at 10000, each unanswered attempt therefore takes
+            // about 12 s before the next one.
+            handler.postDelayed(macTimeoutRunnable, STEP_TIMEOUT_MS);
+            setDeviceAddress(currentState.device, currentState.index);
         }
     };
 
@@ -518,6 +523,8 @@ public class SigMeshBatchActivator extends BaseBatchActivator implements BatchAc
             @Override
             public void onFailure(String code, String error) {
                 L.d(SIG_MESH_TAG, "step2fastProvisionDataAction onFailure() called with: code = [" + code + "], error = [" + error + "]");
+                stopActivation();
+                notifyAllFailed(meshDevices, code, error);
             }
         });
     }
@@ -544,6 +551,9 @@ public class SigMeshBatchActivator extends BaseBatchActivator implements BatchAc
 
     // 步骤3：设备确认回调
     private synchronized void onProvisionDataConfirm(FastConfirmProvisionState msg) {
+        if (provisionFinished) {
+            return;
+        }
         // Each incoming confirmation cancels the timer and, if devices are still outstanding,
         // re-posts it, so the 6 s window restarts after every reply.
         handler.removeCallbacks(confirmTimeoutRunnable);
@@ -614,6 +624,7 @@ public class SigMeshBatchActivator extends BaseBatchActivator implements BatchAc
 
         // Clearing every pending callback removes both timeouts and any delayed step, so no late
         // timer can run a step again after this point.
+        provisionFinished = true;
         handler.removeCallbacksAndMessages(null);
         updateNetworkParam();
 
@@ -621,11 +632,14 @@ public class SigMeshBatchActivator extends BaseBatchActivator implements BatchAc
         // finishes the batch once added plus failed reaches it.
         resultCount = deviceStates.size();
         for (DeviceState state : deviceStates) {
-            if (state.addressSet && state.confirmed) {
-                registerDevice(state.device);
-            } else {
+            if (!state.addressSet || !state.confirmed) {
                 resultCount--;
                 notifyDeviceFailed(state.device.getMacAdress(), "error", "not accept device data or provision data");
+            }
+        }
+        for (DeviceState state : deviceStates) {
+            if (state.addressSet && state.confirmed) {
+                registerDevice(state.device);
             }
         }
 
