@@ -23,7 +23,7 @@ public class VendorModelStatus extends SigModelState implements Parcelable {
     @Override
     public void parse() {
         // Any failure, including a payload shorter than two bytes, is logged and swallowed,
-        // leaving commandType and data at whatever values they held before.
+        // leaving commandType at -1 and data null so no earlier values are read as current.
         try {
             super.parse();
             commandType = parameters[0] & 0xff;
@@ -35,6 +35,8 @@ public class VendorModelStatus extends SigModelState implements Parcelable {
             BleLogger.d(TAG, String.format("parameters length: %d , commandType: %d , dataLength: %d , ", parameters.length, commandType, data.length));
         } catch (Exception e) {
             e.printStackTrace();
+            commandType = -1;
+            data = null;
             BleLogger.e(TAG, "parse vendor data exception !!");
         }
     }
