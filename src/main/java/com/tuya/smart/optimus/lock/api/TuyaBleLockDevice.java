@@ -223,6 +223,7 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                     return;
                 }
                 //请求接口记录
+                final String requestUserId = currentUserId;
                 bleLockBusiness.addOpmode(mDevId, opmodeUnlockId, currentUserId, currentUnlockName, new Business.ResultListener<AddOpmodeResult>() {
                     @Override
                     public void onFailure(BusinessResponse bizResponse, AddOpmodeResult addOpmodeResult, String s) {
@@ -230,7 +231,7 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                         unlockModeResponse.failedStage = 0xFF;
                         unlockModeResponse.status = -4;
                         if (unlockModeListener != null) {
-                            unlockModeListener.onResult(mDevId, currentUserId, unlockModeResponse);
+                            unlockModeListener.onResult(mDevId, requestUserId, unlockModeResponse);
                         }
                     }
 
@@ -239,7 +240,7 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                         if (unlockModeListener != null) {
                             unlockModeResponse.success = true;
                             unlockModeResponse.unlockModeId = String.valueOf(addOpmodeResult.opModeId);
-                            unlockModeListener.onResult(mDevId, currentUserId, unlockModeResponse);
+                            unlockModeListener.onResult(mDevId, requestUserId, unlockModeResponse);
                         }
                     }
                 });
@@ -272,6 +273,7 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                     return;
                 }
                 // 获取到修改的锁ID 然后将云端的修改下服务端再上报
+                final String requestUserId = currentUserId;
                 bleLockBusiness.updateOpmode(mDevId, currentUnlockModeId, currentUserId, currentUnlockName, new Business.ResultListener<Boolean>() {
                     @Override
                     public void onFailure(BusinessResponse bizResponse, Boolean aBoolean, String s) {
@@ -279,7 +281,7 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                             unlockModeResponse.status = -6;
                             unlockModeResponse.stage = 0xFD;
                             unlockModeResponse.failedStage = -2;
-                            unlockModeListener.onResult(mDevId, currentUserId, unlockModeResponse);
+                            unlockModeListener.onResult(mDevId, requestUserId, unlockModeResponse);
                         }
                     }
 
@@ -288,14 +290,14 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                         if (aBoolean != null && aBoolean) {
                             unlockModeResponse.success = true;
                             if (unlockModeListener != null) {
-                                unlockModeListener.onResult(mDevId, currentUserId, unlockModeResponse);
+                                unlockModeListener.onResult(mDevId, requestUserId, unlockModeResponse);
                             }
                         } else {
                             if (unlockModeListener != null) {
                                 unlockModeResponse.status = -6;
                                 unlockModeResponse.stage = 0xFD;
                                 unlockModeResponse.failedStage = -2;
-                                unlockModeListener.onResult(mDevId, currentUserId, unlockModeResponse);
+                                unlockModeListener.onResult(mDevId, requestUserId, unlockModeResponse);
                             }
                         }
                     }
@@ -309,8 +311,8 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                     removeHijackingConfig(unlockType, opmodeUnlockId);
                 }
 
-                // The pending state is cleared straight away. The async callbacks above therefore
-                // report an empty currentUserId.
+                // The pending state is cleared straight away; the async callbacks above report the
+                // user id saved before the request.
                 currentUnlockModeId = "";
                 currentUnlockName = "";
                 currentUserId = "";
@@ -336,6 +338,7 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                     }
                     return;
                 }
+                final String requestUserId = currentUserId;
                 bleLockBusiness.removeOpmode(mDevId, currentUnlockModeId, currentUserId, new Business.ResultListener<Boolean>() {
                     @Override
                     public void onFailure(BusinessResponse bizResponse, Boolean aBoolean, String s) {
@@ -343,7 +346,7 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                             unlockModeResponse.stage = 0xFD;
                             unlockModeResponse.failedStage = -2;
                             unlockModeResponse.status = -6;
-                            unlockModeListener.onResult(mDevId, currentUserId, unlockModeResponse);
+                            unlockModeListener.onResult(mDevId, requestUserId, unlockModeResponse);
                         }
                     }
 
@@ -352,14 +355,14 @@ public class TuyaBleLockDevice extends TuyaDeviceWrapper implements ITuyaBleLock
                         if (aBoolean != null && aBoolean) {
                             unlockModeResponse.success = true;
                             if (unlockModeListener != null) {
-                                unlockModeListener.onResult(mDevId, currentUserId, unlockModeResponse);
+                                unlockModeListener.onResult(mDevId, requestUserId, unlockModeResponse);
                             }
                         } else {
                             if (unlockModeListener != null) {
                                 unlockModeResponse.stage = 0xFD;
                                 unlockModeResponse.failedStage = -2;
                                 unlockModeResponse.status = -6;
-                                unlockModeListener.onResult(mDevId, currentUserId, unlockModeResponse);
+                                unlockModeListener.onResult(mDevId, requestUserId, unlockModeResponse);
                             }
                         }
                     }
