@@ -42,28 +42,25 @@ public class OldAlarmBussiness extends Business {
 
         //设备的时区信息
         DeviceBean deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
-        // If the device is not in the local cache, nothing is sent and the listener is never
-        // called, so the caller waits with no reply.
-        if (deviceBean != null) {
-            String timezoneId = deviceBean.getTimezoneId();
-            if (TextUtils.isEmpty(timezoneId)) {
-                timezoneId = TyCommonUtil.getTimeZoneId();
-            }
-            apiParams.putPostData("timeZone", TyCommonUtil.getTimezoneGCMById(timezoneId));
-
-            apiParams.putPostData("time", alarmTimerBean.getTime());
-            apiParams.putPostData("loops", alarmTimerBean.getLoops());
-            apiParams.putPostData("status", alarmTimerBean.getStatus());
-            // The dps value is pasted into the JSON as is, so getValue() must already be a JSON
-            // object string.
-            apiParams.putPostData("instruct", "{\"devId\": \"" + devId + "\",\"dps\":" + alarmTimerBean.getValue() + "}");
-            asyncRequest(apiParams, Integer.class, listener);
+        // If the device is not in the local cache, the phone's time zone is used.
+        String timezoneId = deviceBean != null ? deviceBean.getTimezoneId() : null;
+        if (TextUtils.isEmpty(timezoneId)) {
+            timezoneId = TyCommonUtil.getTimeZoneId();
         }
+        apiParams.putPostData("timeZone", TyCommonUtil.getTimezoneGCMById(timezoneId));
+
+        apiParams.putPostData("time", alarmTimerBean.getTime());
+        apiParams.putPostData("loops", alarmTimerBean.getLoops());
+        apiParams.putPostData("status", alarmTimerBean.getStatus());
+        // The dps value is pasted into the JSON as is, so getValue() must already be a JSON
+        // object string.
+        apiParams.putPostData("instruct", "{\"devId\": \"" + devId + "\",\"dps\":" + alarmTimerBean.getValue() + "}");
+        asyncRequest(apiParams, Integer.class, listener);
     }
 
 
     /**
-     * Unlike add, this uses the phone's time zone and sends even when the device is not cached.
+     * Unlike add, this always uses the phone's time zone, even when the device is cached.
      */
     public void updateAlarmTimer(String gwId, String devId, AlarmTimerBean alarmTimerBean,
                                  final ResultListener<Boolean> listener) {
