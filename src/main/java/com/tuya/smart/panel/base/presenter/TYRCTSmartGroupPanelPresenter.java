@@ -64,16 +64,14 @@ public class TYRCTSmartGroupPanelPresenter extends TYRCTSmartPanelPresenter {
             Pair<Long, Long> homeIdAndRoomId = FamilyManager.getInstance().getHomeIdAndRoomId(mActivity, mDeviceId);
             panelLaunchOption.setHomeId(homeIdAndRoomId.first);
             panelLaunchOption.setRoomId(homeIdAndRoomId.second);
-            // This looks up home 0, not the home id found just above, so admin is only set when a
-            // home with id 0 exists.
-            HomeBean homeBean = TuyaHomeSdk.getDataInstance().getHomeBean(0);
+            // This looks up the home id found just above, so admin is set when that home exists.
+            HomeBean homeBean = TuyaHomeSdk.getDataInstance().getHomeBean(homeIdAndRoomId.first);
             if (homeBean != null) {
                 panelLaunchOption.isAdmin(homeBean.isAdmin());
             }
-            // These overwrite the home and room ids set above, so the group options always carry 0
-            // for both.
+            // A group carries room 0 (as MeshProfilUtil.getGroupRoomId gives for groups) and the
+            // home id set above.
             panelLaunchOption.setRoomId(0L);
-            panelLaunchOption.setHomeId(0L);
         }
 
 
