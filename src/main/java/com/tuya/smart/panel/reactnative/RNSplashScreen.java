@@ -16,6 +16,7 @@ public class RNSplashScreen {
     public void show(final Activity activity) {
         if (activity == null) return;
         if (!activity.isFinishing()) {
+            hide(activity);
             mSplashDialog = new Dialog(activity, R.style.SplashScreen_SplashTheme);
             mSplashDialog.setContentView(R.layout.panel_launch_screen);
             mSplashDialog.setCancelable(false);
