@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -33,6 +34,8 @@ public class UploadImage {
     public ReactContext mContext;
 
     public Call mUploadCall;
+
+    private final List<Call> mUploadCalls = new ArrayList<>();
 
     public UploadImageBusiness mUploadBusiness;
 
@@ -73,6 +76,7 @@ public class UploadImage {
             if (mUploadCall != null) {
                 mUploadCall.cancel();
             }
+            cancelUploadCalls();
             if (mUploadBusiness != null) {
                 mUploadBusiness.onDestroy();
             }
@@ -88,9 +92,12 @@ public class UploadImage {
             @Override
             public void run() {
                 File origin = new File(imagePath);
-                // A missing path returns with no result recorded, so success plus fail can never
-                // reach mImageSize and no completion event is sent for that batch.
+                // A missing path is recorded as a failure so the batch can still complete.
                 if (!origin.exists() || !origin.isFile()) {
+                    BusinessResponse b = new BusinessResponse();
+                    b.setErrorCode("");
+                    b.setErrorMsg("file not found");
+                    uploadFail(imagePath, "", "", b);
                     return;
                 }
                 mUploadBusiness.getImageStoragePath(mDevId, origin.getName(), getFileExtension(origin), origin.length(), new Business.ResultListener<StorageSign>() {
@@ -125,8 +132,12 @@ public class UploadImage {
      * @param originFile 原始图片
      */
     private void upload(final File originFile, final StorageSign storageSign) {
-        // A null sign records neither success nor failure, so the batch cannot complete.
+        // A null sign is recorded as a failure so the batch can still complete.
         if (storageSign == null) {
+            BusinessResponse b = new BusinessResponse();
+            b.setErrorCode("");
+            b.setErrorMsg("storage sign is null");
+            uploadFail(originFile.getAbsolutePath(), "", "", b);
             return;
         }
         final String cloudKey = (String) storageSign.getHeaders().get("cloudKey");
@@ -135,9 +146,9 @@ public class UploadImage {
         String xMsDate = (String) storageSign.getHeaders().get("x-ms-date");
         String xMsBlobType = (String) storageSign.getHeaders().get("x-ms-blob-type");
 
-        // The encrypted copy keeps the original file name inside the cache directory, so two
-        // sources with the same name overwrite each other.
-        final File destFile = EncryptUtils.encryptFile(localKey, originFile, mImageCacheFile + File.separator + originFile.getName());
+        // The encrypted copy gets a unique name inside the cache directory, so two sources with
+        // the same name do not overwrite each other.
+        final File destFile = EncryptUtils.encryptFile(localKey, originFile, mImageCacheFile + File.separator + UUID.randomUUID().toString() + "_" + originFile.getName());
         String date = (String) storageSign.getHeaders().get("Date");
 
         MediaType mediaType = null;
@@ -164,12 +175,15 @@ public class UploadImage {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .build();
-        // Only the latest call is kept, so cancelTask can abort just the most recent upload of a
-        // batch.
-        mUploadCall = client.newCall(requestBuilder.build());
+        // Every started call is kept, so cancelTask can abort all uploads of a batch.
+        final Call uploadCall = client.newCall(requestBuilder.build());
+        mUploadCall = uploadCall;
+        synchronized (mUploadCalls) {
+            mUploadCalls.add(uploadCall);
+        }
 
 
-        mUploadCall.enqueue(new Callback() {
+        uploadCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 BusinessResponse b = new BusinessResponse();
@@ -180,6 +194,7 @@ public class UploadImage {
 
             @Override
             public void onResponse(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     // The file id later reported to JS is the signed upload URL, while the save
                     // request receives cloudKey.
@@ -220,7 +235,7 @@ public class UploadImage {
      * @param originPath 原始路径
      * @param destPath   加密后的结果路径
      */
-    private void uploadSuccess(String originPath, String destPath, String url) {
+    private synchronized void uploadSuccess(String originPath, String destPath, String url) {
         ImageBean bean = new ImageBean();
         bean.fileId = url;
         bean.imagePath = originPath;
@@ -236,11 +251,12 @@ public class UploadImage {
      * @param originPath 原始路径
      * @param destPath   加密后结果的路径
      */
-    private void uploadFail(String originPath, String destPath, String url, BusinessResponse response) {
+    private synchronized void uploadFail(String originPath, String destPath, String url, BusinessResponse response) {
         ImageBean bean = new ImageBean();
         bean.imagePath = originPath;
         bean.error = response.getErrorMsg();
         mFail.add(bean);
+        delFile(new File(destPath));
         sendEvent(destPath, url, response);
     }
 
@@ -369,9 +385,20 @@ public class UploadImage {
         }
     }
 
+    private void cancelUploadCalls() {
+        synchronized (mUploadCalls) {
+            for (Call call : mUploadCalls) {
+                call.cancel();
+            }
+        }
+    }
+
     public void onDestroy() {
         // mUploadCall is null until the first upload starts.
-        mUploadCall.cancel();
+        if (mUploadCall != null) {
+            mUploadCall.cancel();
+        }
+        cancelUploadCalls();
         mUploadBusiness.onDestroy();
     }
 
