@@ -13,6 +13,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
@@ -31,12 +32,13 @@ public class LightRecorder {
     public static final int frequency = 8000;
     public static final int channelConfiguration = AudioFormat.CHANNEL_IN_MONO;
     public static final int audioEncodeing = AudioFormat.ENCODING_PCM_16BIT;
-    public Scheduler observeOnSchedule = Schedulers.from(Executors.newSingleThreadExecutor(new ThreadFactory() {
+    private final ExecutorService recorderExecutor = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
             return new Thread(r, "recorderThread");
         }
-    }));
+    });
+    public Scheduler observeOnSchedule = Schedulers.from(recorderExecutor);
     public IMusicRgbListener rgbChangeListener;
 
     public LightRecorder(int minBufferSize) {
@@ -140,12 +142,17 @@ public class LightRecorder {
             if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                 audioRecord.release();
             }
+            recorderExecutor.shutdown();
         }
     }
 
     public  void resume() {
         synchronized (this) {
             L.i(TAG, "Start to resume record!");
+            // After release the executor is shut down; scheduling on it would throw.
+            if (recorderExecutor.isShutdown()) {
+                return;
+            }
             try {
                 if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
                     audioRecord.startRecording();
@@ -154,8 +161,11 @@ public class LightRecorder {
                 L.i(TAG, e.getMessage());
             }
             reqRecord = true;
-            // Each resume subscribes anew without disposing any earlier subscription, while pause
-            // disposes only the last one stored.
+            // Each resume disposes any earlier subscription before subscribing anew, and pause
+            // disposes the one stored.
+            if (disposable != null) {
+                disposable.dispose();
+            }
             disposable = Observable.interval(120, TimeUnit.MILLISECONDS).observeOn(observeOnSchedule)
                     .subscribe(new Consumer<Long>() {
                         short[] buffer = new short[minBufferSize];
@@ -170,6 +180,7 @@ public class LightRecorder {
                                     int bufferReadResult = audioRecord.read(buffer, 0, minBufferSize / 8);
                                     L.i(TAG, "buffer==" + buffer.length);
                                     synchronized (inBuf) {
+                                        inBuf.clear();
                                         inBuf.add(buffer);
                                         // If the read returns 0 or a negative error code, up2int
                                         // gives 0 and the FFT and sum work on empty arrays.
@@ -188,14 +199,15 @@ public class LightRecorder {
                                         }
                                         int brightness2 = MusicUtils.parseMusicData(powerShortArray);
                                         L.e(TAG, "brightness2==" + brightness2);
-                                        // A zero brightness skips the listener. Only the fixed
+                                        // A zero or negative brightness skips the listener. Only the fixed
                                         // value 100 is passed as the last argument.
-                                        if (brightness2 == 0) {
+                                        if (brightness2 <= 0) {
                                             return;
                                         }
                                         int[] rgb = MusicUtils.getColor(brightness2);
-                                        if (rgbChangeListener != null) {
-                                            rgbChangeListener.onMusicRgbChange(rgb[0], rgb[1], rgb[2], rgb[3], rgb[4], 100);
+                                        IMusicRgbListener listener = rgbChangeListener;
+                                        if (listener != null) {
+                                            listener.onMusicRgbChange(rgb[0], rgb[1], rgb[2], rgb[3], rgb[4], 100);
                                         }
                                     }
                                 }
