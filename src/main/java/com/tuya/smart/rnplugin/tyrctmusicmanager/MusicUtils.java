@@ -63,13 +63,12 @@ public class MusicUtils {
         if (power < 0) {
             brightness = 0;
         } else if (power <= 7000) {
-            // The bands are not monotonic. The result for 10000 to 20000 restarts at 1, below the
-            // 5 to 6 reached just before 10000.
-            brightness = (power - 5000) / 1000 + 1;
+            // Up to 20000 the bands join, so the result does not fall as power rises, nor below 0.
+            brightness = Math.max(0, (power - 5000) / 1000 + 1);
         } else if (power <= 10000) {
             brightness = (power - 7000) / 700 + 3;
         } else if (power <= 20000) {
-            brightness = (power - 10000) / 1000 + 1;
+            brightness = (power - 10000) / 1000 + 7;
         } else if (power <= 30000) {
             brightness = (power - 20000) / 400 + 40;
         } else if (power <= 40000) {
@@ -136,14 +135,14 @@ public class MusicUtils {
 
     public static int[] getColorRandom(int brightness) {
         // Keeps the current row while brightness stays within 50 of the last stored value.
-        // mBrightness is updated only on that path, so after a jump the reference value stays
-        // stale.
+        // After a jump a new row is picked and mBrightness follows the new value.
         if (Math.abs(brightness - mBrightness) < 50) {
             mBrightness = brightness;
             return colorParams[mPerPosition];
         }
         Random random = new Random();
         mPerPosition = random.nextInt(13);
+        mBrightness = brightness;
         return colorParams[mPerPosition];
     }
 
