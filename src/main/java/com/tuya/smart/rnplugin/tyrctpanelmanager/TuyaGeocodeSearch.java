@@ -45,15 +45,20 @@ public class TuyaGeocodeSearch {
                                     stringBuilder.append(" ");
                             }
                             latLonAddress.setAddress(stringBuilder.toString());
-                            // Missing parts are concatenated as the text "null", so a point with
-                            // no sub-locality yields "null Main St 12".
-                            latLonAddress.setSubAddress(address.getSubLocality()+" "+address.getThoroughfare()+" "+address.getSubThoroughfare());
+                            // Missing parts are skipped, so a point with no sub-locality
+                            // yields "Main St 12".
+                            latLonAddress.setSubAddress(joinNonNull(address.getSubLocality(), address.getThoroughfare(), address.getSubThoroughfare()));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // The error callback runs on the worker thread, unlike the success
+                        // The error callback runs on the UI thread, like the success
                         // callback, and later points are not resolved.
-                        listener.onTuyaRegeocodeError();
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onTuyaRegeocodeError();
+                            }
+                        });
                         return;
                     }
 
@@ -75,5 +80,15 @@ public class TuyaGeocodeSearch {
 
             }
         });
+    }
+
+    private static String joinNonNull(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part == null) continue;
+            if (sb.length() > 0) sb.append(" ");
+            sb.append(part);
+        }
+        return sb.toString();
     }
 }
