@@ -64,8 +64,10 @@ public class PanelUtil {
         newDevice.setIsOnline(true);
         newDevice.setName(groupBean.getName());
         newDevice.setIconUrl(groupBean.getIconUrl());
-        // Throws if the product is not in the local cache, since productBean is dereferenced here.
-        newDevice.setPanelConfig(productBean.getPanelConfig());
+        // The panel config is copied only when the product is in the local cache.
+        if (productBean != null) {
+            newDevice.setPanelConfig(productBean.getPanelConfig());
+        }
         newDevice.setDpCodes(groupBean.getDpCodes());
         return newDevice;
     }
