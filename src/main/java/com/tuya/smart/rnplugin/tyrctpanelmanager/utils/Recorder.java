@@ -45,21 +45,22 @@ public class Recorder {
         mAudioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE_IN_HZ,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
                 BUFFER_SIZE);
+        final AudioRecord record = mAudioRecord;
         isGetVoiceRun = true;
         //Open a background thread for data collection and volume calculation
         TuyaExecutor.getInstance().excutorCallerRunsPolicy(new Runnable() {
             @Override
             public void run() {
                 //start recording
-                mAudioRecord.startRecording();
+                record.startRecording();
                 short[] buffer = new short[BUFFER_SIZE];
-                // The loop ends only after stopListening clears the flag, and stop and release
-                // happen on this thread.
-                while (isGetVoiceRun) {
+                // The loop ends after stopListening clears the flag or a newer session replaces
+                // this recorder, and stop and release happen on this thread.
+                while (isGetVoiceRun && record == mAudioRecord) {
                     //r is the data read from the audio buffer.
-                    int r = mAudioRecord.read(buffer, 0, BUFFER_SIZE);
+                    int r = record.read(buffer, 0, BUFFER_SIZE);
                     long v = 0;
-                    for (int n = 0; n < buffer.length; n++) {
+                    for (int n = 0; n < r; n++) {
                         // Each sample squared is at most 32768 squared, about 1.07e9, summed into
                         // a long so the total does not overflow an int.
                         v += buffer[n] * buffer[n];
@@ -86,10 +87,12 @@ public class Recorder {
                     }
                 }
                 //Stop Collection
-                mAudioRecord.stop();
+                record.stop();
                 //release resources
-                mAudioRecord.release();
-                mAudioRecord = null;
+                record.release();
+                if (mAudioRecord == record) {
+                    mAudioRecord = null;
+                }
             }
         });
 
