@@ -41,16 +41,23 @@ public class ShakeAndVoiceHolder {
                         mMediaPlayer.setVolume(1, 1);
                         AssetManager assetManager = MicroContext.getApplication().getAssets();
                         AssetFileDescriptor fileDescriptor = assetManager.openFd("dp_sound.mp3");
-                        mMediaPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
-                        mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
-                                fileDescriptor.getStartOffset(), fileDescriptor.getLength());
-                        mMediaPlayer.prepare();
-                        // Closed after prepare because the data source has already been set from
-                        // this descriptor.
-                        fileDescriptor.close();
+                        try {
+                            mMediaPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
+                            mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
+                                    fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                            mMediaPlayer.prepare();
+                        } finally {
+                            // Closed after prepare, or on failure, because the data source has
+                            // already been set from this descriptor.
+                            fileDescriptor.close();
+                        }
                     }
                     mMediaPlayer.start();
                 } catch (Exception e) {
+                    if (null != mMediaPlayer) {
+                        mMediaPlayer.release();
+                        mMediaPlayer = null;
+                    }
                 }
             }
         }
