@@ -256,14 +256,15 @@ abstract public class BaseTYRCTPublicManager extends ReactContextBaseJavaModule 
     @Override
     public void back() {
         // Checked on the calling thread. finish runs later on the UI queue.
-        if (getCurrentActivity() != null && !getCurrentActivity().isFinishing()) {
+        final Activity activity = getCurrentActivity();
+        if (activity != null && !activity.isFinishing()) {
             getReactApplicationContext().runOnUiQueueThread(new Runnable() {
                 @Override
                 public void run() {
-                    getCurrentActivity().finish();
+                    activity.finish();
                     // Called right after finish so the slide animations replace the default close
                     // transition.
-                    getCurrentActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                    activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 }
             });
         }
@@ -515,8 +516,8 @@ abstract public class BaseTYRCTPublicManager extends ReactContextBaseJavaModule 
                             return true;
                         }
                     });
+                    permissionRequest = true;
                 }
-                permissionRequest = true;
             } else {
                 getSsId(params, activity);
             }
