@@ -61,8 +61,9 @@ public class TYRCTTopBar extends AbsRCTTopBar{
     @Override
     @ReactProp(name = "showRightMenu")
     public void setShowRightMenu(Toolbar view , boolean showRightMenu){
+        view.getMenu().clear();
         if (showRightMenu){
-            // Each true value inflates the menu again, which can add the items more than once.
+            // The menu is cleared above, so each true value inflates the items only once.
             view.inflateMenu(R.menu.toolbar_default);
             view.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
