@@ -246,9 +246,17 @@ public class LockPasswordBusiness extends Business {
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) {
-                    // Any HTTP reply counts as success, including error statuses. The caller
-                    // receives the cloud key, not a URL, and the response body is not closed here.
-                    callback.onSuccess(sign.cloudKey);
+                    // Only a successful HTTP status counts as success. The caller receives the
+                    // cloud key, not a URL, and the response is closed here.
+                    try {
+                        if (response.isSuccessful()) {
+                            callback.onSuccess(sign.cloudKey);
+                        } else {
+                            callback.onError(String.valueOf(response.code()), response.message());
+                        }
+                    } finally {
+                        response.close();
+                    }
                 }
             });
         }
