@@ -46,8 +46,12 @@ public final class GuideMaskManager {
         if (display) {
             return;
         }
+        MaskFragment fragment = maskFragment == null ? null : maskFragment.get();
+        if (fragment == null) {
+            return;
+        }
         display = true;
-        maskFragment.get().show();
+        fragment.show();
     }
 
     /**
@@ -60,8 +64,12 @@ public final class GuideMaskManager {
         if (display) {
             return;
         }
+        MaskFragment fragment = maskFragment == null ? null : maskFragment.get();
+        if (fragment == null) {
+            return;
+        }
         display = true;
-        maskFragment.get().show();
+        fragment.show();
     }
 
 
