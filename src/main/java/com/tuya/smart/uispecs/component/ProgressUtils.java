@@ -61,7 +61,7 @@ public class ProgressUtils {
         } else {
             // Off the main thread, a Context that is not an Activity has no way to post to the UI
             // thread here, so a toast is shown and no loading dialog appears.
-            Toast.makeText(context, "Context is not an Activity or in MainThread", Toast.LENGTH_SHORT).show();
+            toastNotOnMain(context);
         }
     }
 
@@ -81,7 +81,7 @@ public class ProgressUtils {
                 }
             });
         } else {
-            Toast.makeText(context, "Context is not an Activity or in MainThread", Toast.LENGTH_SHORT).show();
+            toastNotOnMain(context);
         }
 
         // From a background thread the dialog is built later on the UI thread, so this returns the
@@ -136,7 +136,7 @@ public class ProgressUtils {
                     }
                 });
             } else {
-                Toast.makeText(context, "Context is not an Activity or in MainThread", Toast.LENGTH_SHORT).show();
+                toastNotOnMain(context);
             }
         }
     }
@@ -156,7 +156,7 @@ public class ProgressUtils {
                     }
                 });
             } else {
-                Toast.makeText(context, "Context is not an Activity or in MainThread", Toast.LENGTH_SHORT).show();
+                toastNotOnMain(context);
             }
         }
     }
@@ -176,7 +176,7 @@ public class ProgressUtils {
                     }
                 });
             } else {
-                Toast.makeText(context, "Context is not an Activity or in MainThread", Toast.LENGTH_SHORT).show();
+                toastNotOnMain(context);
             }
         }
     }
@@ -196,7 +196,7 @@ public class ProgressUtils {
                     }
                 });
             } else {
-                Toast.makeText(context, "Context is not an Activity or in MainThread", Toast.LENGTH_SHORT).show();
+                toastNotOnMain(context);
             }
         }
     }
@@ -221,7 +221,7 @@ public class ProgressUtils {
                     }
                 });
             }else {
-                Toast.makeText(context, "Context is not an Activity or in MainThread", Toast.LENGTH_SHORT).show();
+                toastNotOnMain(context);
             }
         }
     }
@@ -241,7 +241,7 @@ public class ProgressUtils {
                     }
                 });
             } else {
-                Toast.makeText(context, "Context is not an Activity or in MainThread", Toast.LENGTH_SHORT).show();
+                toastNotOnMain(context);
             }
         }
     }
@@ -364,7 +364,7 @@ public class ProgressUtils {
         }
         // Success and failure views share mFailView, so showing one replaces the content of the
         // other.
-        if (mFailView == null) {
+        if (mFailView == null || isOwnerActivityGone(mFailView)) {
             mFailView = new Dialog(context, R.style.loadingDialog_Loading_NoDimAmount);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.uispecs_dialog_tip_view, null);
@@ -384,12 +384,13 @@ public class ProgressUtils {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        if (mFailView == null) {
+        if (mFailView == null || isOwnerActivityGone(mFailView)) {
             mFailView = new Dialog(context, R.style.loadingDialog_Loading_NoDimAmount);
         }
-        // Each timed view gets a fresh handler; the auto-hide posted by an older call still runs
-        // on the old handler.
+        // Each timed view gets a fresh handler; the auto-hide posted by an older call is removed
+        // from the old handler, and an older animation that ends later posts nothing.
         invalidOldAndNewHandler(context);
+        final Handler handler = safeHandler;
         View view = LayoutInflater.from(context).inflate(R.layout.uispecs_dialog_tip_view, null);
         TextView tvMessage = (TextView) view.findViewById(R.id.tv);
         // Here the argument is a string resource id, passed straight to setText.
@@ -399,10 +400,10 @@ public class ProgressUtils {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                if (safeHandler != null) {
+                if (handler != null && handler == safeHandler) {
                     // The hide is scheduled only after the status animation ends, so the view
                     // stays up for the animation length plus stayMillis.
-                    safeHandler.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             hideSuccAndFailView();
@@ -415,9 +416,29 @@ public class ProgressUtils {
         mFailView.show();
     }
 
+    /** Off the main thread the toast is posted to the main looper, since Toast needs one. */
+    private static void toastNotOnMain(final Context context) {
+        new Handler(context.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, "Context is not an Activity or in MainThread", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private static boolean isOwnerActivityGone(Dialog dialog) {
+        Context c = dialog.getContext();
+        if (c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && (((Activity) c).isFinishing()
+                || (Build.VERSION.SDK_INT >= 17 && ((Activity) c).isDestroyed()));
+    }
+
     public static void invalidOldAndNewHandler(Context context) {
-        // Dropping the reference does not cancel runnables already posted to the old handler.
+        // Runnables already posted to the old handler are removed before the reference is dropped.
         if (safeHandler != null) {
+            safeHandler.removeCallbacksAndMessages(null);
             safeHandler = null;
         }
         if (context != null) {
@@ -434,11 +455,12 @@ public class ProgressUtils {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        if (mFailView == null) {
+        if (mFailView == null || isOwnerActivityGone(mFailView)) {
             mFailView = new Dialog(context, R.style.loadingDialog_Loading_NoDimAmount);
         }
 
         invalidOldAndNewHandler(context);
+        final Handler handler = safeHandler;
 
         View view = LayoutInflater.from(context).inflate(R.layout.uispecs_dialog_tip_view, null);
         TextView tvMessage = (TextView) view.findViewById(R.id.tv);
@@ -448,8 +470,8 @@ public class ProgressUtils {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                if (safeHandler != null) {
-                    safeHandler.postDelayed(new Runnable() {
+                if (handler != null && handler == safeHandler) {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             hideSuccAndFailView();
@@ -471,7 +493,7 @@ public class ProgressUtils {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        if (mFailView == null) {
+        if (mFailView == null || isOwnerActivityGone(mFailView)) {
             mFailView = new Dialog(context, R.style.loadingDialog_Loading_NoDimAmount);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.uispecs_dialog_tip_view, null);
@@ -516,7 +538,7 @@ public class ProgressUtils {
         }
         // An existing progress dialog is reused and only gets new content, so repeated calls
         // update the percentage in place.
-        if (mProgressLoading == null) {
+        if (mProgressLoading == null || isOwnerActivityGone(mProgressLoading)) {
             mProgressLoading = new Dialog(context, R.style.loadingDialog_Loading_NoDimAmount);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.uispces_dialog_progress_loading, null);
@@ -541,10 +563,10 @@ public class ProgressUtils {
             if (mLoadingFullPage.isShowing()) {
                 Context context = ((ContextWrapper) mLoadingFullPage.getContext()).getBaseContext();
                 if (context instanceof Activity) {
-                    // If the owning Activity is finishing, the method returns before the field is
-                    // cleared, so the stale dialog stays referenced and the next show still sees
-                    // it.
+                    // If the owning Activity is finishing, the field is cleared and the method
+                    // returns without a dismiss.
                     if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                        mLoadingFullPage = null;
                         return;
                     }
                     if(Build.VERSION.SDK_INT < 17){
@@ -572,9 +594,10 @@ public class ProgressUtils {
             if (mLoadingInPage.isShowing()) {
                 Context context = ((ContextWrapper) mLoadingInPage.getContext()).getBaseContext();
                 if (context instanceof Activity) {
-                    // Same early return as for the full-page dialog: a finishing Activity leaves
-                    // mLoadingInPage set.
+                    // Same early return as for the full-page dialog: a finishing Activity clears
+                    // mLoadingInPage without a dismiss.
                     if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                        mLoadingInPage = null;
                         return;
                     }
                     if (Build.VERSION.SDK_INT < 17) {
@@ -600,9 +623,9 @@ public class ProgressUtils {
             if (mLoadingInPageAnimView.isShowing()) {
                 Context context = ((ContextWrapper) mLoadingInPageAnimView.getContext()).getBaseContext();
                 if (context instanceof Activity) {
-                    // A finishing Activity leaves mLoadingInPageAnimView set, because this return
-                    // skips the reset below.
+                    // A finishing Activity clears mLoadingInPageAnimView without a dismiss.
                     if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                        mLoadingInPageAnimView = null;
                         return;
                     }
                     if (Build.VERSION.SDK_INT < 17) {
