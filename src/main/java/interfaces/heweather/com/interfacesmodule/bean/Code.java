@@ -29,7 +29,7 @@ public enum Code {
      */
     INTERNET("internet error", "网络异常"),
     BAD_BIND("bad bind", "错误的绑定，绑定的package name、bundle id或IP地址不一致"),
-    NO_BALANCE("no balance", "1012"),
+    NO_BALANCE("no balance", "账户余额不足"),
     EXPIRE("expired", "授权已过期");
 
     public String code;
