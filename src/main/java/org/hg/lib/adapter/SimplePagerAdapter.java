@@ -49,8 +49,9 @@ public abstract class SimplePagerAdapter extends PagerAdapter {
 
     @Override
     public void notifyDataSetChanged() {
-        // Records the page count so the next getItemPosition calls answer POSITION_NONE.
-        mChildCount = getCount();
+        // Records the larger of the page count and the cached page count so the next
+        // getItemPosition calls answer POSITION_NONE.
+        mChildCount = Math.max(getCount(), views.size());
         super.notifyDataSetChanged();
     }
 
