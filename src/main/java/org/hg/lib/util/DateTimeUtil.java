@@ -336,7 +336,7 @@ public class DateTimeUtil {
             end.set(Calendar.MINUTE, 0);
             end.set(Calendar.SECOND, 0);
             end.set(Calendar.MILLISECOND, 0);
-            return getDayDiff(start, end, false);
+            return (int) Math.round((start.getTimeInMillis() - end.getTimeInMillis()) / (double) (1000 * 60 * 60 * 24));
         } else {
             // Divides the raw millisecond difference by 86,400,000 and truncates toward zero; the
             // result is positive when c1 is later, so a gap of 47 hours gives 1.
