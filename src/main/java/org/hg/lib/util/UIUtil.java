@@ -239,9 +239,9 @@ public class UIUtil {
             totalHeight += listItem.getMeasuredHeight();  // 算所有子项的高度
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // Dividers sit only between items, so n items add n-1 dividers; with 0 items this
-        // subtracts one divider height.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // Dividers sit only between items, so n items add n-1 dividers; with 0 items none are
+        // added.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
@@ -441,9 +441,8 @@ public class UIUtil {
             return false;
         }
         int[] pLoc={0, 0};
-        // Compares window coordinates with screen-space raw coordinates, which match only when the
-        // window sits at the screen origin. Edges are excluded.
-        view.getLocationInWindow(pLoc);
+        // Compares screen coordinates with screen-space raw coordinates. Edges are excluded.
+        view.getLocationOnScreen(pLoc);
         int pLeft=pLoc[0], pTop=pLoc[1];
         int pBottom = pTop + view.getHeight();
         int pRight = pLeft + view.getWidth();
