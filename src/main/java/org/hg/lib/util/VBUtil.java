@@ -67,9 +67,13 @@ public class VBUtil {
                     continue;
                 }
                 Type[] typeArguments = parameterizedType.getActualTypeArguments();
-                // Uses the first type argument even when the binding was found at a later
-                // position, so the binding must be declared first or the cast fails at use.
-                Class<VB> vbCls = (Class<VB>) typeArguments[0];
+                // Uses the first type argument that is a ViewBinding class, whatever its position.
+                Class<VB> vbCls = null;
+                for (Type t : typeArguments){
+                    if(vbCls == null && t instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) t)){
+                        vbCls = (Class<VB>) t;
+                    }
+                }
                 return createViewBinding(vbCls, inflater, parent, attachToParent);
             } else {
                 cls = cls.getSuperclass();
