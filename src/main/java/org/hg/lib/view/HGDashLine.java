@@ -145,6 +145,7 @@ public class HGDashLine extends View {
     super.onDraw(canvas);
     int mHeight = getMeasuredHeight();
     int mWidth = getMeasuredWidth();
+    path.reset();
     // Ties count as horizontal; e.g. 300x2 gives stroke 2 and a line at y = 1 from x 0 to 300,
     // which fills the view because the stroke is centered on that line.
     if (mHeight <= mWidth) {
