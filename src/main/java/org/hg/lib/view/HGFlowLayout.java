@@ -201,4 +201,9 @@ public class HGFlowLayout extends ViewGroup {
     // Children inflated from XML get MarginLayoutParams, so the casts in both passes succeed.
     return new MarginLayoutParams(getContext(), attrs);
   }
+
+  @Override
+  protected LayoutParams generateDefaultLayoutParams() {
+    return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+  }
 }
