@@ -73,6 +73,7 @@ public class HGNetworkImageView extends HGRoundRectImageView {
     // A null or empty URL shows the default resource, and setImageResource records its id, so a
     // later URL is not mistaken for a repeat.
     if (TextUtils.isEmpty(urlString)) {
+      Picasso.with(getContext()).cancelRequest(this);
       setImageResource(imgDefault);
       return;
     }
