@@ -99,11 +99,14 @@ public class HGRoundRectImageView extends AppCompatImageView {
     }
 
     /**
-     * This overload only fills radiusArray and does not update the mCornersRadius fields. The zero
-     * check in onDraw reads those fields, so a caller using only this overload with all fields at
-     * zero gets a plain draw.
+     * This overload fills radiusArray and updates the mCornersRadius fields, which the zero
+     * check in onDraw reads.
      */
     public void setRadius(float mCornersRadiusTopLeft, float mCornersRadiusTopRight, float mCornersRadiusBottomLeft, float mCornersRadiusBottomRight) {
+        this.mCornersRadiusTopLeft = mCornersRadiusTopLeft;
+        this.mCornersRadiusTopRight = mCornersRadiusTopRight;
+        this.mCornersRadiusBottomLeft = mCornersRadiusBottomLeft;
+        this.mCornersRadiusBottomRight = mCornersRadiusBottomRight;
 
         radiusArray[0] = mCornersRadiusTopLeft;
         radiusArray[1] = mCornersRadiusTopLeft;
@@ -159,9 +162,10 @@ public class HGRoundRectImageView extends AppCompatImageView {
             // example, width 4 gives an inset of 2.
             int half = mStrokeWidth / 2;
             strokeRectF.set(half, half, width - half, height - half);
-            // The stroke uses only the top-left radius for every corner, so it follows differing
-            // per-corner radii only when they are all equal.
-            canvas.drawRoundRect(strokeRectF, radiusArray[0], radiusArray[0], strokePaint);
+            // The stroke follows each corner's radius from radiusArray.
+            Path strokePath = new Path();
+            strokePath.addRoundRect(strokeRectF, radiusArray, Path.Direction.CW);
+            canvas.drawPath(strokePath, strokePaint);
         }
     }
 
