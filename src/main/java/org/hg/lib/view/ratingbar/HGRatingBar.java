@@ -61,7 +61,8 @@ public class HGRatingBar extends AppCompatRatingBar {
     }
 
     /**
-     * Assigned once in init; setNumStars and onMeasure read it, so both depend on init having run.
+     * Assigned once in init; onMeasure reads it and depends on init having run, while setNumStars
+     * skips it until then.
      */
     public RatingBarDrawable ratingBarDrawable;
 
@@ -118,8 +119,11 @@ public class HGRatingBar extends AppCompatRatingBar {
     @Override
     public void setNumStars(int numStars) {
         super.setNumStars(numStars);
-        // Keeps the tile count of every layer in step with the star count set on the bar.
-        ratingBarDrawable.setStarCount(numStars);
+        // Keeps the tile count of every layer in step with the star count set on the bar; before
+        // init runs there is no drawable yet, and init sets the count itself.
+        if (ratingBarDrawable != null) {
+            ratingBarDrawable.setStarCount(numStars);
+        }
     }
 
     @Override
