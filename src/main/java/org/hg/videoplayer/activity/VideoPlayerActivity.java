@@ -124,9 +124,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false leaves releasing the SurfaceTexture to the app rather than
-                // TextureView.
-                return false;
+                // The saved Surface is released here, and returning true lets TextureView release
+                // the SurfaceTexture.
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                return true;
             }
 
             @Override
