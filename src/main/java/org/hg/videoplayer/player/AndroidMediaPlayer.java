@@ -112,6 +112,11 @@ public class AndroidMediaPlayer extends MediaPlayer {
             for (Listener listener : mListener) {
                 listener.onPause(this);
             }
+        } else if (mStatus == STATUS_PREPARING && mNextAction == ACTION_PLAY) {
+            mNextAction = ACTION_NONE;
+            for (Listener listener : mListener) {
+                listener.onPause(this);
+            }
         }
     }
 
@@ -120,6 +125,9 @@ public class AndroidMediaPlayer extends MediaPlayer {
         setStatus(STATUS_IDLE);
         mPlayer.stop();
         mPlayer.reset();
+        if (mDataSource != null) {
+            setDataSource(mDataSource);
+        }
         stopPublishCurrentPosition();
     }
 
@@ -166,9 +174,8 @@ public class AndroidMediaPlayer extends MediaPlayer {
         switch (mStatus) {
             case STATUS_IDLE:
             case STATUS_PREPARING:
-                // Returns the pending seek target, not a duration, while idle or preparing; with
-                // no pending seek this is 0.
-                return mSeekWhenPrepared ? mSeekToWhenPrepared : 0;
+                // The duration is unknown while idle or preparing, so this is 0.
+                return 0;
             case STATUS_PREPARED:
             case STATUS_PLAYING:
             case STATUS_PAUSED:
@@ -194,8 +201,8 @@ public class AndroidMediaPlayer extends MediaPlayer {
             case STATUS_IDLE:
                 return false;
             case STATUS_PREPARING:
-                // A pending play request counts as playing, so the play/pause toggle pauses
-                // nothing yet but also does not start a second time.
+                // A pending play request counts as playing, so the play/pause toggle cancels
+                // it instead of starting a second time.
                 return mNextAction == ACTION_PLAY;
             case STATUS_PREPARED:
                 return false;

@@ -13,6 +13,7 @@ import com.fenterex.home.iot.ui.activity.goods.GoodsRatingListActivity;
 import com.fenterex.home.iot.testing.Ui;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import org.hg.lib.activity.GalleryActivity;
 import org.hg.videoplayer.activity.FullScreenPlayerActivity;
 import org.hg.videoplayer.activity.VideoPlayerActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -41,11 +43,16 @@ public class MediaTest {
         int i = 0;
         while (ratings.presenter.data.get(i).getVideos().length == 0) i++;
         String url = ratings.presenter.data.get(i).getVideos()[0];
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 1_000));
         RecyclerView media = Ui.row(ratings.vb.recyclerView, i).findViewById(R.id.recyclerView);
         Ui.tap(Ui.row(media, 0));
         VideoPlayerActivity player = Ui.next(VideoPlayerActivity.class);
         player.texture_view.getSurfaceTextureListener().onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 1080, 608);
+        // Paused while the video still loads, it does not start once loaded.
+        Ui.tap(player.my_media_controller.iv_play);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(player.mMediaPlayer.isPlaying());
+        Ui.tap(player.my_media_controller.iv_play);
         Ui.waitUntil("playing", () -> player.mMediaPlayer.isPlaying());
         assertEquals("01:00", player.my_media_controller.tv_duration_time.getText().toString());
         Ui.tap(player.my_media_controller.iv_play);
