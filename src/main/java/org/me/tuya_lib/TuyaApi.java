@@ -69,8 +69,8 @@ public class TuyaApi {
     public static String mUsernameType;
 
     /**
-     * One ITuyaDevice per device id, created lazily by getTuyaDevice. onDestroy destroys and
-     * clears these, and getHomeDetail clears the map on success.
+     * One ITuyaDevice per device id, created lazily by getTuyaDevice. onDestroy and initDevices
+     * destroy and clear these.
      */
     public static Map<String, ITuyaDevice> mDeviceMap = new HashMap<>();
     /**
@@ -149,7 +149,7 @@ public class TuyaApi {
             // point.
             removeEmptyRef();
 
-            for (WeakReference<TuyaDeviceListener> listenerRef : mListeners) {
+            for (WeakReference<TuyaDeviceListener> listenerRef : new ArrayList<>(mListeners)) {
                 TuyaDeviceListener listener = listenerRef.get();
 
                 if (listener != null) {
@@ -162,7 +162,7 @@ public class TuyaApi {
         public void onRemoved(String devId) {
             removeEmptyRef();
 
-            for (WeakReference<TuyaDeviceListener> listenerRef : mListeners) {
+            for (WeakReference<TuyaDeviceListener> listenerRef : new ArrayList<>(mListeners)) {
                 TuyaDeviceListener listener = listenerRef.get();
 
                 if (listener != null) {
@@ -175,7 +175,7 @@ public class TuyaApi {
         public void onStatusChanged(String devId, boolean online) {
             removeEmptyRef();
 
-            for (WeakReference<TuyaDeviceListener> listenerRef : mListeners) {
+            for (WeakReference<TuyaDeviceListener> listenerRef : new ArrayList<>(mListeners)) {
                 TuyaDeviceListener listener = listenerRef.get();
 
                 if (listener != null) {
@@ -188,7 +188,7 @@ public class TuyaApi {
         public void onNetworkStatusChanged(String devId, boolean status) {
             removeEmptyRef();
 
-            for (WeakReference<TuyaDeviceListener> listenerRef : mListeners) {
+            for (WeakReference<TuyaDeviceListener> listenerRef : new ArrayList<>(mListeners)) {
                 TuyaDeviceListener listener = listenerRef.get();
 
                 if (listener != null) {
@@ -201,7 +201,7 @@ public class TuyaApi {
         public void onDevInfoUpdate(String devId) {
             removeEmptyRef();
 
-            for (WeakReference<TuyaDeviceListener> listenerRef : mListeners) {
+            for (WeakReference<TuyaDeviceListener> listenerRef : new ArrayList<>(mListeners)) {
                 TuyaDeviceListener listener = listenerRef.get();
 
                 if (listener != null) {
@@ -427,23 +427,29 @@ public class TuyaApi {
             // than queueing behind the cancelled one.
             mIsLogining = false;
 
-            for (ILoginCallback loginCallback : mLoginCallbacks) {
+            List<ILoginCallback> loginCallbacks = new ArrayList<>(mLoginCallbacks);
+            mLoginCallbacks.clear();
+
+            for (ILoginCallback loginCallback : loginCallbacks) {
                 loginCallback.onError("Request Canceled", "Request canceled");
             }
-            mLoginCallbacks.clear();
 
             // Clears the query flag so the next queryHomeList issues a real request.
             mIsQueryingHomeList = false;
 
-            for (ITuyaGetHomeListCallback getHomeListCallback : mQueryHomeListCallbacks) {
-                getHomeListCallback.onError("Request Canceled", "Request canceled");
-            }
+            List<ITuyaGetHomeListCallback> queryHomeListCallbacks = new ArrayList<>(mQueryHomeListCallbacks);
             mQueryHomeListCallbacks.clear();
 
-            for (ITuyaHomeResultCallback getHomeDetailCallback : mGetHomeDetailCallbacks) {
+            for (ITuyaGetHomeListCallback getHomeListCallback : queryHomeListCallbacks) {
+                getHomeListCallback.onError("Request Canceled", "Request canceled");
+            }
+
+            List<ITuyaHomeResultCallback> getHomeDetailCallbacks = new ArrayList<>(mGetHomeDetailCallbacks);
+            mGetHomeDetailCallbacks.clear();
+
+            for (ITuyaHomeResultCallback getHomeDetailCallback : getHomeDetailCallbacks) {
                 getHomeDetailCallback.onError("Request Canceled", "Request canceled");
             }
-            mGetHomeDetailCallbacks.clear();
         }
     }
 
@@ -685,10 +691,6 @@ public class TuyaApi {
         getTuyaHome(homeId).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
-                // Drops cached device instances on success. Later getTuyaDevice calls then create
-                // fresh ones, and the dropped instances are not destroyed here.
-                mDeviceMap.clear();
-
                 mGetHomeDetailCallbacks.remove(lifecycleTuyaHomeResultCallback);
 
                 lifecycleTuyaHomeResultCallback.onSuccess(bean);
@@ -703,8 +705,6 @@ public class TuyaApi {
                             getTuyaHome(homeId).getHomeDetail(new ITuyaHomeResultCallback() {
                                 @Override
                                 public void onSuccess(HomeBean bean) {
-                                    mDeviceMap.clear();
-
                                     mGetHomeDetailCallbacks.remove(lifecycleTuyaHomeResultCallback);
 
                                     lifecycleTuyaHomeResultCallback.onSuccess(bean);
@@ -741,6 +741,15 @@ public class TuyaApi {
      */
     public static void initDevices(HomeBean homeBean) {
         mDevices.clear();
+
+        // The cached instances still carry mIDevListener; they are destroyed before fresh ones
+        // register, so each event is delivered once.
+        for (ITuyaDevice tuyaDevice : mDeviceMap.values()) {
+            if (tuyaDevice != null) {
+                tuyaDevice.onDestroy();
+            }
+        }
+        mDeviceMap.clear();
 
         List<DeviceBean> deviceBeans = homeBean.getDeviceList();
 

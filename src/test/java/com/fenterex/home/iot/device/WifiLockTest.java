@@ -19,11 +19,16 @@ import com.fenterex.home.iot.ui.activity.tuya.lock.TuyaWifiLockMemberDetailActiv
 import com.fenterex.home.iot.ui.activity.tuya.lock.TuyaWifiLockMemberManagementActivity;
 import com.fenterex.home.iot.ui.activity.tuya.lock.TuyaWifiLockUnlockLogActivity;
 import com.fenterex.home.iot.ui.fragment.TuyaWifiLockAlarmRecordListFragment;
+import com.fenterex.home.iot.ui.tuya.TuyaUi;
+import com.fenterex.home.iot.util.TuyaSdkUtil;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.me.tuya_lib.TuyaApi;
+import org.me.tuya_lib.TuyaDeviceListener;
 import org.me.tuya_lib.TuyaProduct;
 import org.robolectric.RobolectricTestRunner;
 
@@ -39,7 +44,20 @@ public class WifiLockTest {
     @Test
     public void statusDynamicPasswordAndRemoteUnlock() {
         TuyaWifiLockControllerActivity c = Paired.controller(TuyaProduct.PID_WIFI_DOOR_LOCK, TuyaWifiLockControllerActivity.class);
+        // Loading another home's detail leaves the current home's devices reporting, each report once.
+        int[] reports = {0};
+        TuyaDeviceListener counter = new TuyaDeviceListener() {
+            @Override
+            public void onDpUpdate(String devId, Map<String, Object> dps) {
+                reports[0]++;
+            }
+        };
+        TuyaApi.addListener(counter);
+        TuyaSdkUtil.getTuyaHomeDetail(TuyaUi.home("Other").getHomeId());
+        Ui.settle();
         Paired.report(Collections.singletonMap("11", "low"));
+        TuyaApi.removeListener(counter);
+        assertEquals(1, reports[0]);
         Paired.report(Collections.singletonMap("1", 3));
         assertEquals(c.getString(R.string.twlc_battery_state, c.getString(R.string.twlc_battery_state_low)), c.page1Vb.tvBatteryState.getText().toString());
         assertEquals("3 " + c.getString(R.string.twlc_unlock_type_fingerprint), c.vb.tvUnlockText.getText().toString());
