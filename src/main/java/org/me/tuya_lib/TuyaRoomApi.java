@@ -124,10 +124,20 @@ public class TuyaRoomApi extends TuyaApi {
         getTuyaHome(homeId).sortRoom(idList, new IResultCallback() {
             @Override
             public void onError(String s, String s1) {
-                // On 105 this retries at once without logging in again, and the retry reports
+                // On 105 this logs in again and retries once, and the retry reports
                 // straight to the caller.
                 if (is105(s)) {
-                    getTuyaHome(homeId).sortRoom(idList, callback);
+                    loginWithoutIsLoginVerify(new ILoginCallback() {
+                        @Override
+                        public void onSuccess(User user) {
+                            getTuyaHome(homeId).sortRoom(idList, callback);
+                        }
+
+                        @Override
+                        public void onError(String s, String s1) {
+                            callback.onError(s, s1);
+                        }
+                    });
                 } else {
                     callback.onError(s, s1);
                 }
