@@ -160,8 +160,8 @@ public class TuyaSceneConditionWrapper implements Serializable {
     }
 
     /**
-     * Parses the date and time in the device locale and default zone, and then only sets the
-     * Calendar's zone; an empty timeZoneId uses the default zone.
+     * Parses the date and time in the device locale and the condition's zone, and sets the
+     * Calendar's zone to match; an empty timeZoneId uses the default zone.
      */
     public static Calendar getScheduleConditionCalendar(SceneCondition sceneCondition) {
         String timeZoneId = getScheduleConditionTimeZoneId(sceneCondition);
@@ -170,6 +170,7 @@ public class TuyaSceneConditionWrapper implements Serializable {
 
         TimeZone timeZone = TextUtils.isEmpty(timeZoneId) ? TimeZone.getDefault() : TimeZone.getTimeZone(timeZoneId);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd HH:mm", Locale.getDefault());
+        formatter.setTimeZone(timeZone);
         try {
             Date parse = formatter.parse(date + " " + time);
             Calendar calendar = Calendar.getInstance(timeZone);
