@@ -28,6 +28,23 @@ public class TuyaWifiLockApi extends TuyaApi {
         return TuyaOptimusSdk.getManager(ITuyaLockManager.class).getWifiLock(uuid);
     }
 
+    private static ITuyaResultCallback<Record> emptyDatasIfNull(ITuyaResultCallback<Record> callback) {
+        return new ITuyaResultCallback<Record>() {
+            @Override
+            public void onSuccess(Record record) {
+                if (record.datas == null) {
+                    record.datas = new ArrayList<>();
+                }
+                callback.onSuccess(record);
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMessage) {
+                callback.onError(errorCode, errorMessage);
+            }
+        };
+    }
+
     /**
      * @param uuid    设备的uuid
      * @param dpAlarm dp点的name
@@ -58,15 +75,15 @@ public class TuyaWifiLockApi extends TuyaApi {
             @Override
             public void onError(String errorCode, String errorMessage) {
                 // On error 105, log in again once and repeat the same query with the same
-                // arguments. The retry passes the caller's callback directly, so a second failure
-                // goes straight to the caller and there is no loop.
+                // arguments. The retry does not log in again, so a second failure goes straight to
+                // the caller and there is no loop.
                 if (is105(errorCode)) {
                     loginWithoutIsLoginVerify(new ILoginCallback() {
                         @Override
                         public void onSuccess(User user) {
-                            // The retried result goes to the caller unwrapped, so its datas is not
-                            // replaced when null, unlike the first attempt.
-                            getLock(uuid).getRecords(dpNames, offset, size, callback);
+                            // The retried result gets the same empty-list handling as the first
+                            // attempt.
+                            getLock(uuid).getRecords(dpNames, offset, size, emptyDatasIfNull(callback));
                         }
 
                         @Override
@@ -113,9 +130,9 @@ public class TuyaWifiLockApi extends TuyaApi {
                     loginWithoutIsLoginVerify(new ILoginCallback() {
                         @Override
                         public void onSuccess(User user) {
-                            // The retry after re-login hands records to the caller as-is, so datas
-                            // may be null on this path.
-                            getLock(uuid).getRecords(sDpNames, offset, size, callback);
+                            // The retry after re-login also hands the caller an empty list instead
+                            // of null.
+                            getLock(uuid).getRecords(sDpNames, offset, size, emptyDatasIfNull(callback));
                         }
 
                         @Override
