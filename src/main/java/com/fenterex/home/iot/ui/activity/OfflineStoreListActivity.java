@@ -97,11 +97,12 @@ public class OfflineStoreListActivity extends VBBaseActivity<ActivitySwipeRefres
                     // Stops location before requesting, so further fixes cannot send duplicate
                     // store requests for the same page.
                     baiduMapPresenter.stop();
+                    final Object loadId = OfflineStoreListActivity.this.loadId;
                     MallApi.getOfflineStoreList(location.getAdCode(), null, pageNo, pageSize, new BaseResponseCallback<BaseResult<BasePagerBean<OfflineStoreBean>>>(getLifecycle()) {
                         @Override
                         public void onResultSuccess(BaseResult<BasePagerBean<OfflineStoreBean>> data) {
-                            // Uses the loadId stored by the most recent load, so the presenter can
-                            // match the records to that request.
+                            // Uses the loadId saved when this request was sent, so the presenter
+                            // can drop a reply to an older request.
                             presenter.finalSuccess(loadId, data.data.getRecords());
                         }
 
