@@ -57,7 +57,9 @@ public class TreasureFinancialTaskDetailActivity extends VBBaseActivity<Activity
                     public void onResultSuccess(BaseResult<TreasureFinancialTaskDetailBean> result) {
                         dismissLoading();
                         bean = result.data;
-                        refreshViews();
+                        if (bean != null) {
+                            refreshViews();
+                        }
                     }
 
                     @Override
