@@ -116,8 +116,10 @@ public class PanelUtils {
         deviceBean.setIsOnline(true);
         deviceBean.setName(groupBean.getName());
         deviceBean.setIconUrl(groupBean.getIconUrl());
-        // Throws NullPointerException if no product bean is cached for the group's product id.
-        deviceBean.setPanelConfig(productBean.getPanelConfig());
+        // The panel config is copied only when the product is in the local cache.
+        if (productBean != null) {
+            deviceBean.setPanelConfig(productBean.getPanelConfig());
+        }
         return deviceBean;
     }
 
