@@ -38,6 +38,7 @@ public class FullScreenPlayerActivity extends AppCompatActivity {
 
     public MyMediaController my_media_controller;
     public MyTextureView texture_view;
+    public Surface mSurface;
     /**
      * Keeps the texture view sized to the video both when the player is prepared and when the
      * video size changes.
@@ -82,7 +83,7 @@ public class FullScreenPlayerActivity extends AppCompatActivity {
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // Each time a SurfaceTexture becomes available, a new Surface wrapping it is
                 // handed to the shared player.
-                mMediaPlayer.setSurface(new Surface(surface));
+                mMediaPlayer.setSurface(mSurface = new Surface(surface));
                 //竖屏切换到全屏时，要手动设置一下
                 texture_view.setVideoSize(mMediaPlayer.getVideoWidth(),mMediaPlayer.getVideoHeigth());
             }
@@ -91,8 +92,13 @@ public class FullScreenPlayerActivity extends AppCompatActivity {
             }
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                // The player has its inline surface back by now, so this Surface is released and
+                // returning true lets TextureView release the SurfaceTexture.
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                return true;
             }
             @Override
             public void onSurfaceTextureUpdated(SurfaceTexture surface) {
