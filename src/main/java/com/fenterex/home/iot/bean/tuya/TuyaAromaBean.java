@@ -263,19 +263,19 @@ public class TuyaAromaBean extends BaseTuyaBean {
         /**
          * R
          */
-        public int u1;
+        public int red;
         /**
          * G
          */
-        public int u2;
+        public int green;
         /**
          * B
          */
-        public int u3;
+        public int blue;
         /**
          * W
          */
-        public int u4;
+        public int white;
         /**
          * H
          */
@@ -296,20 +296,20 @@ public class TuyaAromaBean extends BaseTuyaBean {
             if (hex.length() == 7 * 2) {
                 for (int i = 0; i < hex.length(); ) {
                     // Each pair is one byte in the order R, G, B, W, H, S, V; for example "ff" at
-                    // i = 0 sets u1 to 255.
+                    // i = 0 sets red to 255.
                     int data = Integer.parseInt(hex.substring(i, i + 2), 16);
                     switch (i / 2) {
                         case 0:
-                            u1 = data;
+                            red = data;
                             break;
                         case 1:
-                            u2 = data;
+                            green = data;
                             break;
                         case 2:
-                            u3 = data;
+                            blue = data;
                             break;
                         case 3:
-                            u4 = data;
+                            white = data;
                             break;
                         case 4:
                             hue = data;
@@ -331,10 +331,10 @@ public class TuyaAromaBean extends BaseTuyaBean {
          * from the current value.
          */
         public void setRGB(int color) {
-            u1 = Color.red(color);
-            u2 = Color.green(color);
-            u3 = Color.blue(color);
-            u4 = 0;
+            red = Color.red(color);
+            green = Color.green(color);
+            blue = Color.blue(color);
+            white = 0;
             saturation = 100;
             resetColor();
         }
@@ -349,7 +349,7 @@ public class TuyaAromaBean extends BaseTuyaBean {
         }
 
         public int getColor() {
-            return Color.rgb(u1, u2, u3);
+            return Color.rgb(red, green, blue);
         }
 
         public int getStartValueColor() {
@@ -379,9 +379,9 @@ public class TuyaAromaBean extends BaseTuyaBean {
             hsv[2] = value / 100f;
             int color = Color.HSVToColor(hsv);
             hue = (int) (hsv[0] * 100);
-            u1 = Color.red(color);
-            u2 = Color.green(color);
-            u3 = Color.blue(color);
+            red = Color.red(color);
+            green = Color.green(color);
+            blue = Color.blue(color);
         }
 
         @Override
@@ -389,7 +389,7 @@ public class TuyaAromaBean extends BaseTuyaBean {
             // Each field is cut to its low 8 bits by the byte cast, so a hue above 255, for
             // example 12000, does not keep its full value.
             return ByteUtil.bytes2Hex(new byte[]{
-                    (byte) u1, (byte) u2, (byte) u3, (byte) u4,
+                    (byte) red, (byte) green, (byte) blue, (byte) white,
                     (byte) hue, (byte) saturation, (byte) value
             });
         }
