@@ -296,8 +296,8 @@ public class GoodsDetailActivity extends VBBaseActivity<ActivityGoodsDetailBindi
         // the buy-now label; the radius is 16 / 2 = 8dp converted to pixels.
         if (!bean.canFreeTry()) {
             vb.btnNext.setVisibility(View.GONE);
-            int _20dp = UIUtil.dp2px(this, 16.0f / 2);
-            vb.btnBuyDirectly.setCornersRadius(_20dp);
+            int cornerRadius = UIUtil.dp2px(this, 16.0f / 2);
+            vb.btnBuyDirectly.setCornersRadius(cornerRadius);
             vb.btnBuyDirectly.setText(R.string.mall_buy_now);
         }
 
