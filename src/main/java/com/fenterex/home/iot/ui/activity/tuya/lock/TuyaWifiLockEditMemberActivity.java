@@ -359,7 +359,7 @@ public class TuyaWifiLockEditMemberActivity extends VBBaseActivity<ActivityTuyaW
             });
         } else {
             // null marks an unchanged name; for example, saving the same trimmed text sends null.
-            String name2 = name.equals(lockUser.userName) ? null : name;
+            String changedName = name.equals(lockUser.userName) ? null : name;
 
             showLoading();
 
@@ -384,10 +384,10 @@ public class TuyaWifiLockEditMemberActivity extends VBBaseActivity<ActivityTuyaW
                     T.showLong(errorMessage);
                 }
             };
-            // Only userType 2 sends name2 and newAvatar; for every other type just the unlock
+            // Only userType 2 sends changedName and newAvatar; for every other type just the unlock
             // relations go out, so a changed name or photo is not submitted for them.
             if (lockUser.userType == 2) {
-                TuyaWifiLockApi.updateLockUser(devId, lockUser.userId, name2, newAvatar, lockUser.unlockRelations, callback);
+                TuyaWifiLockApi.updateLockUser(devId, lockUser.userId, changedName, newAvatar, lockUser.unlockRelations, callback);
             } else {
                 TuyaWifiLockApi.updateFamilyUserUnlockMode(devId, lockUser.userId, lockUser.unlockRelations, callback);
             }
