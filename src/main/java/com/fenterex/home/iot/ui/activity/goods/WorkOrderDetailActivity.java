@@ -524,15 +524,15 @@ public class WorkOrderDetailActivity extends VBBaseActivity<ActivityWorkOrderDet
 
     /**
      * Removes the old nodes, then inflates one holder per entry in order. Each holder sizes itself
-     * from the total count, and the first one shows c as its short title. A null entry yields a
+     * from the total count, and the first one shows shortTitle. A null entry yields a
      * blank placeholder node.
      */
-    private void initStatusViews(StatusData[] datas, CharSequence c) {
+    private void initStatusViews(StatusData[] datas, CharSequence shortTitle) {
         int count = datas.length;
         vb.containerOfStatus.removeAllViews();
         statusViewHolders.clear();
         for (int i = 0; i < count; i++) {
-            StatusViewHolder statusViewHolder = new StatusViewHolder(getLayoutInflater(), vb.containerOfStatus, i, count, datas[i], c);
+            StatusViewHolder statusViewHolder = new StatusViewHolder(getLayoutInflater(), vb.containerOfStatus, i, count, datas[i], shortTitle);
             statusViewHolders.add(statusViewHolder);
         }
     }
@@ -733,7 +733,7 @@ public class WorkOrderDetailActivity extends VBBaseActivity<ActivityWorkOrderDet
         public final boolean start;
         public final boolean end;
 
-        public StatusViewHolder(LayoutInflater inflater, ViewGroup parentView, int index, int statusCount, @Nullable StatusData statusData, CharSequence c) {
+        public StatusViewHolder(LayoutInflater inflater, ViewGroup parentView, int index, int statusCount, @Nullable StatusData statusData, CharSequence shortTitle) {
             this.index = index;
             this.statusData = statusData;
             // With a single node, both start and end are true.
@@ -774,7 +774,7 @@ public class WorkOrderDetailActivity extends VBBaseActivity<ActivityWorkOrderDet
                 constraintLayoutParams = (ConstraintLayout.LayoutParams) vb.dot.getLayoutParams();
                 constraintLayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
 
-                vb.tvExpressStatusShortTitle.setText(c);
+                vb.tvExpressStatusShortTitle.setText(shortTitle);
                 vb.tvExpressStatusShortTitle.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 ViewGroup.LayoutParams layoutParams2 = vb.tvExpressStatusShortTitle.getLayoutParams();
                 layoutParams2.width = vb.tvExpressStatusShortTitle.getMeasuredWidth();
