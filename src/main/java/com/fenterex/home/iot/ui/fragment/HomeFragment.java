@@ -513,7 +513,7 @@ public class HomeFragment extends VBBaseFragment<FragmentHomeBinding> implements
             if (showLoadIndicator) {
                 showBaseActivityLoading();
             }
-            // The home list reply (onGetTuyaHomeListEvent) asks for the current home's detail, and
+            // The home list reply (onGetTuyaHomeList) asks for the current home's detail, and
             // that reply rebuilds the views. Weather and banner each skip themselves if already
             // loading or loaded.
             TuyaSdkUtil.getTuyaHomeList();

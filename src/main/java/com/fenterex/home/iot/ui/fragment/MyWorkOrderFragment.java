@@ -185,7 +185,7 @@ public class MyWorkOrderFragment extends VBBaseFragment<LayoutSwipeRefreshRecycl
 
     //endregion
 
-    //region LoadDataPresenter
+    //region LoadMorePresenter
 
     public LoadMorePresenter<WorkOrderBean> presenter;
 

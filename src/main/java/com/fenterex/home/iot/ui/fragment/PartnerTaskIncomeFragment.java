@@ -60,7 +60,7 @@ public class PartnerTaskIncomeFragment extends VBBaseFragment<LayoutSwipeRefresh
 
     //endregion
 
-    //region LoadDataPresenter
+    //region LoadMorePresenter
 
     public LoadMorePresenter<PartnerTaskIncomeBean> presenter;
 
