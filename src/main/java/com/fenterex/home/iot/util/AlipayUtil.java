@@ -23,7 +23,7 @@ public class AlipayUtil {
                  // payV2 blocks until the user finishes or leaves the pay screen, which is why
                  // this cannot run on the main thread.
                  Map<String, String> result = alipay.payV2(orderInfo,true);
-                 PayResult payResult = new PayResult((Map<String, String>) result);
+                 PayResult payResult = new PayResult(result);
                  payResult.getResult();
                  String resultStatus = payResult.getResultStatus();
                  if (TextUtils.equals(resultStatus, "9000")) {
