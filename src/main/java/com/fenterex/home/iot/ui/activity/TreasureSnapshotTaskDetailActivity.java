@@ -239,7 +239,7 @@ public class TreasureSnapshotTaskDetailActivity
         // The end time is update time plus expireAt, summed as a double and truncated to long. For
         // example, update 1,000,000 plus expireAt 600,000 gives end 1,600,000; at now 1,300,000
         // the interval is 300,000 ms, shown as 05分00秒.
-        long end = (long) ((double) bean.expireAtUpdateTime + bean.expireAt);
+        long end = (long) (bean.expireAtUpdateTime + bean.expireAt);
         long interval = end - System.currentTimeMillis();//倒计时的毫秒数
         if (interval > 0) {
             vb.btnNext.setText(getString(R.string.fl_submit_task_countdown,
