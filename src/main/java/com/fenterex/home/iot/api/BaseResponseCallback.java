@@ -42,7 +42,7 @@ public abstract class BaseResponseCallback<T> implements HttpUtil.HttpCallback {
                     if (result.isSuccess()) {
                         if (type instanceof ParameterizedType) {
                             ParameterizedType targetClass = (ParameterizedType) type;
-                            ((BaseResult) data).dataType = targetClass.getActualTypeArguments()[0];
+                            result.dataType = targetClass.getActualTypeArguments()[0];
                         }
                         // A success whose message differs from the standard one, with a null data
                         // field, is treated as a failure when a data type was declared.
