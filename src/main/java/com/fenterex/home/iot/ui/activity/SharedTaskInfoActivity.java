@@ -9,7 +9,6 @@ package com.fenterex.home.iot.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -55,9 +54,8 @@ public class SharedTaskInfoActivity extends Activity implements View.OnClickList
 
 		vb.ivIcon.loadNetworkImage(bean.iconUrl);
 		vb.tvTitle.setText(bean.name);
-		TextView tvDetail = vb.tvDetail;
 		// VIP accounts see vipShowRevenue, others see showRevenue.
-		tvDetail.setText(getString(R.string.try_play_method_copy_order_detail, String.valueOf(bean.vipAccount ? bean.vipShowRevenue : bean.showRevenue)));
+		vb.tvDetail.setText(getString(R.string.try_play_method_copy_order_detail, String.valueOf(bean.vipAccount ? bean.vipShowRevenue : bean.showRevenue)));
 	}
 
 	@Override
