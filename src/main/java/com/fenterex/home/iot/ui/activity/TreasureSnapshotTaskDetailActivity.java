@@ -217,7 +217,7 @@ public class TreasureSnapshotTaskDetailActivity
             vb.recyclerViewSubmitTaskDetail.setAdapter(readyToUploadPictureAdapter = new MyReadyToUploadSnapshotAdapter(bean.auditPics));
         }
         //设置"下一步"文本，或者"提交任务"的文本
-        if (bean.status == 1) {//已接受任务，正在计时
+        if (bean.status == TreasureSnapshotTaskDetailBean.STATUS_APPLIED) {//已接受任务，正在计时
             countDown();
         } else {
             vb.btnNext.setText(getResources().getString(R.string.fl_accept_task));
@@ -257,7 +257,7 @@ public class TreasureSnapshotTaskDetailActivity
         } else {//倒计时结束
             vb.btnNext.setText(getResources().getString(R.string.fl_accept_task));
             // On expiry, status goes back to 0, so the next tap applies for the task again.
-            bean.status = 0;
+            bean.status = TreasureSnapshotTaskDetailBean.STATUS_NORMAL;
             stopCountDown();
         }
     }
@@ -279,9 +279,9 @@ public class TreasureSnapshotTaskDetailActivity
         if (bean == null) return;
         if (v.getId() == R.id.btnNext) {
             // Only statuses 0 and 1 act; any other status makes the button do nothing.
-            if (bean.status == 0) {//没有接到任务
+            if (bean.status == TreasureSnapshotTaskDetailBean.STATUS_NORMAL) {//没有接到任务
                 applyMission();
-            } else if (bean.status == 1) {//点击"提交任务"
+            } else if (bean.status == TreasureSnapshotTaskDetailBean.STATUS_APPLIED) {//点击"提交任务"
                 submit();
             }
         }
@@ -302,7 +302,7 @@ public class TreasureSnapshotTaskDetailActivity
                     dismissLoading();
                     // Reads baseResult.data without a null check.
                     if (TextUtils.isEmpty(baseResult.data.run_task_id)) {
-                        bean.status = 1;
+                        bean.status = TreasureSnapshotTaskDetailBean.STATUS_APPLIED;
                         bean.expireAt = baseResult.data.expireAt;
                         // The start time is taken locally, so countdown() measures expireAt from
                         // the moment this response arrived.
