@@ -327,17 +327,17 @@ public class MyAcceptedTreasureTaskList extends VBBaseActivity<ActivityMyAccepte
                     // The status codes are 1 accepted, 2 verifying, 3 completed and 4 failed; any
                     // other code does nothing on tap.
                     switch (item.status) {
-                        case 1:
+                        case TreasureTaskBean.STATUS_PLAY_ING:
                             //任务已接取状态，跳转到截屏赚福利任务详情页面，带宝箱任务ID
                             ARouterUtil.navigationToSnapshotTreasureTaskDetailActivity(String.valueOf(item.xyTaskId), vipAccount);
                             break;
-                        case 2:
+                        case TreasureTaskBean.STATUS_PLAY_WATING:
                             //任务审核中
                             TreasureTaskConfirmDialog dialog = new TreasureTaskConfirmDialog(getContext(), R.mipmap.ic_tips, R.string.common_tips
                                     , getString(R.string.fl_wait_for_verification));
                             dialog.show();
                             break;
-                        case 3:
+                        case TreasureTaskBean.STATUS_PLAY_SUCCESS:
                             // Shows the VIP award or the normal award, depending on vipAccount,
                             // and formats it as money.
                             String awardString = NumberUtil.formatMoney ( vipAccount ? item.vipAward : item.award);
@@ -355,7 +355,7 @@ public class MyAcceptedTreasureTaskList extends VBBaseActivity<ActivityMyAccepte
                             completedDialog.show();
                             //任务完成状态
                             break;
-                        case 4:
+                        case TreasureTaskBean.STATUS_PLAY_FAILED:
                             //任务失败状态
                             TreasureTaskConfirmDialog failedDialog = new TreasureTaskConfirmDialog(getContext(), R.mipmap.ic_error, R.string.common_tips
                                     , getString(R.string.fl_task_failed));
