@@ -168,7 +168,7 @@ public class TreasureApi extends BaseApi {
      */
     public static void getAcceptedSnapshotTaskList(int status, BaseResponseCallback<BaseResult<BasePagerBean<TreasureTaskBean>>> callback) {
         // Accepted snapshot tasks are queried with taskTypeId 2.
-        getAcceptedTaskList(2, status, callback);
+        getAcceptedTaskList(TreasureTaskTypeBean.ID_XIANYU_SNAPSHOT, status, callback);
     }
 
     /**
@@ -222,7 +222,7 @@ public class TreasureApi extends BaseApi {
     public static void getAcceptedFinancialTaskList(int status, BaseResponseCallback<BaseResult<BasePagerBean<TreasureTaskBean>>> callback) {
         // Accepted financial tasks are queried with taskTypeId 4; otherwise this is the same
         // endpoint as snapshot tasks.
-        getAcceptedTaskList(4, status, callback);
+        getAcceptedTaskList(TreasureTaskTypeBean.ID_FINANCIAL, status, callback);
     }
 
     /**

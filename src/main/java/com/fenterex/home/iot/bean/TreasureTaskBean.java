@@ -50,7 +50,7 @@ public class TreasureTaskBean {
         try {
             return Integer.parseInt(taskTypeId);
         } catch (NumberFormatException e) {
-            return 4;
+            return TreasureTaskTypeBean.ID_FINANCIAL;
         }
     }
 

@@ -34,6 +34,7 @@ import com.fenterex.home.iot.api.TreasureApi;
 import com.fenterex.home.iot.bean.BasePagerBean;
 import com.fenterex.home.iot.bean.BaseResult;
 import com.fenterex.home.iot.bean.TreasureTaskBean;
+import com.fenterex.home.iot.bean.TreasureTaskTypeBean;
 import com.fenterex.home.iot.databinding.ActivityMyAcceptedTreasureTaskListBinding;
 import com.fenterex.home.iot.databinding.ItemAcceptedTreasureSnapshotTaskBinding;
 import com.fenterex.home.iot.event.SubmitTreasureTaskEvent;
@@ -311,7 +312,7 @@ public class MyAcceptedTreasureTaskList extends VBBaseActivity<ActivityMyAccepte
             }
             vb.tvDate.setText(item.endDate);
             //taskTypeId 为 4 时是金融福利任务
-            if (String.valueOf(4).equals(item.taskTypeId)) {
+            if (String.valueOf(TreasureTaskTypeBean.ID_FINANCIAL).equals(item.taskTypeId)) {
                 vb.tvStatues.setText(item.getFinancialStatusString(getContext()));
                 vb.tvStatues.setTextColor(defaultStatusColors);
             } else {

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.bean.SharedTaskInfoBean;
+import com.fenterex.home.iot.bean.TreasureTaskTypeBean;
 import com.fenterex.home.iot.databinding.ActivitySharedTaskInfoBinding;
 import com.fenterex.home.iot.util.ARouterUtil;
 
@@ -67,9 +68,9 @@ public class SharedTaskInfoActivity extends Activity implements View.OnClickList
 		} else if (id == R.id.realGo) {
 			// Only "4" and "2" lead anywhere; any other value, such as "3" or null, just closes
 			// the page.
-			if (String.valueOf(4).equals(taskTypeId)) {
+			if (String.valueOf(TreasureTaskTypeBean.ID_FINANCIAL).equals(taskTypeId)) {
 				ARouterUtil.navigationToTreasureFinancialTaskDetailActivity(taskId, bean.vipAccount);
-			} else if (String.valueOf(2).equals(taskTypeId)) {
+			} else if (String.valueOf(TreasureTaskTypeBean.ID_XIANYU_SNAPSHOT).equals(taskTypeId)) {
 				ARouterUtil.navigationToSnapshotTreasureTaskDetailActivity(taskId, bean.vipAccount);
 			}
 			finish();

@@ -448,7 +448,7 @@ public class TreasureFragment extends VBBaseFragment<FragmentTreasureBinding> im
         @NonNull
         @Override
         public BaseRecyclerViewViewHolder<TreasureTaskBean> onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType == 4) {
+            if (viewType == TreasureTaskTypeBean.ID_FINANCIAL) {
                 return new MyFinancialViewHolder(parent);
             }
             return new MyViewHolder(parent);
@@ -599,7 +599,7 @@ public class TreasureFragment extends VBBaseFragment<FragmentTreasureBinding> im
             // Only type ids 2 (snapshot) and 4 (financial) have list APIs. Any other id gets an
             // error toast and its list stays empty.
             switch (taskTypeBean.id) {
-                case 2:
+                case TreasureTaskTypeBean.ID_XIANYU_SNAPSHOT:
                     //快照任务
                     TreasureApi.getTreasureSnapshotTaskList(new BaseResponseCallback<BaseResult<List<TreasureTaskBean>>>(TreasureFragment.this.getLifecycle()) {
                         @Override
@@ -621,7 +621,7 @@ public class TreasureFragment extends VBBaseFragment<FragmentTreasureBinding> im
                         }
                     });
                     break;
-                case 4:
+                case TreasureTaskTypeBean.ID_FINANCIAL:
                     //理财任务
                     TreasureApi.getTreasureFinacialTaskList(new BaseResponseCallback<BaseResult<BasePagerBean<TreasureTaskBean>>>(TreasureFragment.this.getLifecycle()) {
                         @Override
