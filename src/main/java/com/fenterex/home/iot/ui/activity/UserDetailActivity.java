@@ -15,6 +15,7 @@ import com.fenterex.home.iot.api.UserApi;
 import com.fenterex.home.iot.bean.BaseResult;
 import com.fenterex.home.iot.bean.UploadedPhotoBean;
 import com.fenterex.home.iot.bean.UserDetailBean;
+import com.fenterex.home.iot.constant.Config;
 import com.fenterex.home.iot.databinding.ActivityUserDetailBinding;
 import com.fenterex.home.iot.event.UpdateUserInfoEvent;
 import com.fenterex.home.iot.presenter.TakePhotoPresenter;
@@ -176,10 +177,10 @@ public class UserDetailActivity extends VBBaseActivity<ActivityUserDetailBinding
                                 };
                                 switch (position) {
                                     case 0:
-                                        getTakePhotoPresenter().capturePhoto(true, 600, 600, takePhotoResult);
+                                        getTakePhotoPresenter().capturePhoto(true, Config.HEAD_CROP_WIDTH, Config.HEAD_CROP_HEIGHT, takePhotoResult);
                                         break;
                                     case 1:
-                                        getTakePhotoPresenter().pickPhoto(1, true, 600, 600, takePhotoResult);
+                                        getTakePhotoPresenter().pickPhoto(1, true, Config.HEAD_CROP_WIDTH, Config.HEAD_CROP_HEIGHT, takePhotoResult);
                                         break;
                                     default:
                                         throw new IllegalStateException();

@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.bean.tuya.TuyaWifiLockBean;
+import com.fenterex.home.iot.constant.Config;
 import com.fenterex.home.iot.databinding.ActivityTuyaWifiLockEditMemberBinding;
 import com.fenterex.home.iot.databinding.ItemEditUnlockRelationBinding;
 import com.fenterex.home.iot.event.tuya.AddOrDeleteTuyaWifiLockUserEvent;
@@ -203,9 +204,9 @@ public class TuyaWifiLockEditMemberActivity extends VBBaseActivity<ActivityTuyaW
                                     // position follows the order of the item array: 0 is capture,
                                     // 1 is gallery; no other index is expected.
                                     if (position == 0) {
-                                        getTakePhotoPresenter().capturePhoto(true, 600, 600, result);
+                                        getTakePhotoPresenter().capturePhoto(true, Config.HEAD_CROP_WIDTH, Config.HEAD_CROP_HEIGHT, result);
                                     } else if (position == 1) {
-                                        getTakePhotoPresenter().pickPhoto(1, true, 600, 600, result);
+                                        getTakePhotoPresenter().pickPhoto(1, true, Config.HEAD_CROP_WIDTH, Config.HEAD_CROP_HEIGHT, result);
                                     } else {
                                         throw new IllegalStateException();
                                     }
