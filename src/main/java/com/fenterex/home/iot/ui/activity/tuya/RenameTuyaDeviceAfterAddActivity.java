@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenterex.home.iot.R;
+import com.fenterex.home.iot.constant.Config;
 import com.fenterex.home.iot.databinding.ActivityRenameTuyaDeviceAfterAddBinding;
 import com.fenterex.home.iot.event.tuya.TuyaDeviceRenameEvent;
 import com.fenterex.home.iot.event.tuya.TuyaRoomDeviceListChangedEvent;
@@ -62,7 +63,7 @@ public class RenameTuyaDeviceAfterAddActivity extends VBBaseActivity<ActivityRen
                     finish();
                 } else {
                     // Caps the device name at 12 characters.
-                    UIUtil.setEditTextMaxLength(vb.etDeviceName, 12);
+                    UIUtil.setEditTextMaxLength(vb.etDeviceName, Config.TUYA_MAX_DEVICE_NAME_LENGTH);
                     vb.tvRoomName.setOnClickListener(this);
                     vb.btnNext.setOnClickListener(this);
                     roomBeans.addAll(homeBean.getRooms());

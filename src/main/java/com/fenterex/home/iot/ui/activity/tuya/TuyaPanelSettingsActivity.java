@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.adapter.Setting;
 import com.fenterex.home.iot.adapter.SettingsAdapter;
+import com.fenterex.home.iot.constant.Config;
 import com.fenterex.home.iot.databinding.ActivityTuyaPanelSettingsBinding;
 import com.fenterex.home.iot.event.tuya.TuyaDeviceRenameEvent;
 import com.fenterex.home.iot.ui.activity.VBBaseActivity;
@@ -106,7 +107,7 @@ public class TuyaPanelSettingsActivity extends VBBaseActivity<ActivityTuyaPanelS
                         this
                         , getString(R.string.ds_device_name)
                         , item.settingValue
-                        , 12
+                        , Config.TUYA_MAX_DEVICE_NAME_LENGTH
                         , new DialogUtil.Callback<CharSequence>() {
                             @Override
                             public void onResult(CharSequence data) {
