@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.adapter.BaseNavigator;
 import com.fenterex.home.iot.adapter.StringNavigator;
+import com.fenterex.home.iot.bean.TuyaAlarmSubDeviceBean;
 import com.fenterex.home.iot.databinding.ActivityTuyaAlarmSubDeviceManagementBinding;
 import com.fenterex.home.iot.ui.activity.VBBaseActivity;
 import com.fenterex.home.iot.ui.fragment.TuyaAlarmSubDeviceListFragment;
@@ -53,8 +54,8 @@ public class TuyaAlarmSubDeviceManagementActivity extends VBBaseActivity<Activit
         List<Fragment> fragments = new ArrayList<>();
         // The byte passed to each list selects its sub-device type. 0 is the detector list and 1
         // is the remote controller list, matching the two titles.
-        fragments.add(TuyaAlarmSubDeviceListFragment.getInstance(devId, (byte) 0));
-        fragments.add(TuyaAlarmSubDeviceListFragment.getInstance(devId, (byte) 1));
+        fragments.add(TuyaAlarmSubDeviceListFragment.getInstance(devId, TuyaAlarmSubDeviceBean.CATEGORY_DETECTOR));
+        fragments.add(TuyaAlarmSubDeviceListFragment.getInstance(devId, TuyaAlarmSubDeviceBean.CATEGORY_REMOTE_CONTROLLER));
         vb.pager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager(), fragments));
         // Binding keeps the indicator in step when the user swipes the pager, not only when a
         // title is tapped.
