@@ -55,8 +55,8 @@ public class MallFragmentPresenter {
     }
 
     private void getHotGoods(){
-        // First page of 20 goods; the third argument 0 is passed as the code has it.
-        MallApi.getGoods(1, 20, 0, new BaseResponseCallback<BaseResult<BasePagerBean<GoodsBean>>>(view.getActivityLifecycle()) {
+        // First page of 20 goods.
+        MallApi.getGoods(1, 20, GoodsBean.CATEGORY_HOT, new BaseResponseCallback<BaseResult<BasePagerBean<GoodsBean>>>(view.getActivityLifecycle()) {
             @Override
             public void onResultSuccess(BaseResult<BasePagerBean<GoodsBean>> result) {
                 hotGoodsList.clear();
