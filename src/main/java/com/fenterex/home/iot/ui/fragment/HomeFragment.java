@@ -629,8 +629,7 @@ public class HomeFragment extends VBBaseFragment<FragmentHomeBinding> implements
                     // -1 and setSpan would throw.
                     int start = contentStr.indexOf(homeBean.getName());
                     int end = start + homeBean.getName().length();
-                    // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-                    contentSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker_165a39)), start, end, 18);
+                    contentSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.green_darker_165a39)), start, end, SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
                     DialogUtil.showConfirmDialog(getActivity(), getString(R.string.hm_title_confirm_invitation), contentSpannable,
                             getString(R.string.hm_accept_invitation), getString(R.string.hm_reject_invitation),
                             new DialogInterface.OnClickListener() {
