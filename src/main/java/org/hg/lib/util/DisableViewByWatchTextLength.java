@@ -13,28 +13,28 @@ import android.widget.TextView;
 
 public class DisableViewByWatchTextLength {
 
-    public static void disableViewByWatchTextLength(TextView textView, int minLen, View button_id) {
+    public static void disableViewByWatchTextLength(TextView textView, int minLen, View disableView) {
         // The instance is not stored here; the watchers, being inner-class objects, keep it
         // reachable.
-        new DisableViewByWatchTextLength(new TextView[] {textView}, new int[] {minLen}, button_id);
+        new DisableViewByWatchTextLength(new TextView[] {textView}, new int[] {minLen}, disableView);
     }
 
-    public static void disableViewByWatchTextLength(TextView[] textView, int[] minLen, View button_id) {
-        new DisableViewByWatchTextLength(textView, minLen, button_id);
+    public static void disableViewByWatchTextLength(TextView[] textViews, int[] minLen, View disableView) {
+        new DisableViewByWatchTextLength(textViews, minLen, disableView);
     }
 
     public final int[] minLengths;
     public final View disableView;
     public final boolean enabled[];
 
-    public DisableViewByWatchTextLength(final TextView[] textViews, int[] minLen, View button_id) {
+    public DisableViewByWatchTextLength(final TextView[] textViews, int[] minLen, View disableView) {
         // minLen must pair one-to-one with textViews.
         if (textViews.length != minLen.length) {
             throw new IllegalArgumentException();
         }
 
         minLengths = minLen;
-        disableView = button_id;
+        this.disableView = disableView;
         enabled = new boolean[textViews.length];
 
         for (int i = 0, l = textViews.length; i < l; i++) {
@@ -67,8 +67,7 @@ public class DisableViewByWatchTextLength {
     }
 
     private void onTextChanged( int index, int len) {
-        int minLengths = this.minLengths[index];
-        enabled[index] = len >= minLengths;
+        enabled[index] = len >= minLengths[index];
         refreshEnabledView();
     }
 
