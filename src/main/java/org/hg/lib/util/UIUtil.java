@@ -529,11 +529,11 @@ public class UIUtil {
 
     /**
      * 返回EditText的内容，保证返回内容不会是null
-     * @param username EditText
+     * @param editText EditText
      * @return CharSequence
      */
-    public static CharSequence getNonnullText(EditText username) {
-        CharSequence text = username.getText();
+    public static CharSequence getNonnullText(EditText editText) {
+        CharSequence text = editText.getText();
         return  text == null ? "" : text;
     }
 }
