@@ -66,23 +66,23 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void addFooter(HeaderOrFooterProvider headerProvider) {
-        int headerViewType = mHeaderOrFooterViewType--;
-        headerProvider.viewType = headerViewType;
-        mHeaderOrFooter.put(headerViewType, headerProvider);
-        mFooterViews.add(headerProvider);
-        mVisibleFooterViews.add(headerProvider);
+    public void addFooter(HeaderOrFooterProvider footerProvider) {
+        int footerViewType = mHeaderOrFooterViewType--;
+        footerProvider.viewType = footerViewType;
+        mHeaderOrFooter.put(footerViewType, footerProvider);
+        mFooterViews.add(footerProvider);
+        mVisibleFooterViews.add(footerProvider);
         notifyDataSetChanged();
     }
 
-    public void setFooterVisible(HeaderOrFooterProvider headerProvider, boolean visible) {
+    public void setFooterVisible(HeaderOrFooterProvider footerProvider, boolean visible) {
         mVisibleFooterViews.clear();
-        for (HeaderOrFooterProvider header : mFooterViews) {
-            if (header == headerProvider) {
-                header.visible = visible;
+        for (HeaderOrFooterProvider footer : mFooterViews) {
+            if (footer == footerProvider) {
+                footer.visible = visible;
             }
-            if (header.visible) {
-                mVisibleFooterViews.add(header);
+            if (footer.visible) {
+                mVisibleFooterViews.add(footer);
             }
         }
         notifyDataSetChanged();
