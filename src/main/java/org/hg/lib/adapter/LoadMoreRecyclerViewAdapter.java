@@ -52,14 +52,14 @@ public abstract class LoadMoreRecyclerViewAdapter<T> extends BaseRecyclerViewAda
     public void setLoading() {
         mLoading = true;
         if (mLoadMoreViewHolder != null) {
-            mLoadMoreViewHolder.refreshViews2();
+            mLoadMoreViewHolder.refreshLoadingState();
         }
     }
 
     public void onLoadMoreFailed() {
         mLoading = false;
         if (mLoadMoreViewHolder != null) {
-            mLoadMoreViewHolder.refreshViews2();
+            mLoadMoreViewHolder.refreshLoadingState();
         }
     }
 
@@ -111,14 +111,14 @@ public abstract class LoadMoreRecyclerViewAdapter<T> extends BaseRecyclerViewAda
                         }
                     });
                 }
-                refreshViews2();
+                refreshLoadingState();
             } else {
                 vb.containerLoadMore.setVisibility(View.GONE);
                 vb.containerNoMore.setVisibility(View.VISIBLE);
             }
         }
 
-        private void refreshViews2() {
+        private void refreshLoadingState() {
             if (mLoading) {
                 vb.tvLoadMore.setVisibility(View.GONE);
                 vb.progressBar.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public abstract class LoadMoreRecyclerViewAdapter<T> extends BaseRecyclerViewAda
             }
             mLoading = true;
             onLoadMore();
-            refreshViews2();
+            refreshLoadingState();
         }
     }
 
