@@ -17,7 +17,7 @@ public class TuYaPanelApi {
 
     }
 
-    public static void test(long groupId, Activity activity, long devId, ITuyaPanelLoadCallback callback) {
+    public static void gotoPanelViewControllerWithGroup(long groupId, Activity activity, long devId, ITuyaPanelLoadCallback callback) {
         // Arguments are reordered for the SDK call: activity first, then groupId, then devId.
         TuyaPanelSDK.getPanelInstance().gotoPanelViewControllerWithGroup(activity, groupId, devId, callback);
     }
