@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import org.hg.videoplayer.R;
 import org.hg.videoplayer.activity.FullScreenPlayerActivity;
+import org.hg.videoplayer.activity.VideoPlayerActivity;
 import org.hg.videoplayer.player.MediaPlayer;
 
 /**
@@ -126,7 +127,8 @@ public class MyMediaController extends FrameLayout implements View.OnClickListen
             } else {
                 // In fullscreen the button finishes the hosting activity; otherwise it opens the
                 // fullscreen activity with request code 1.
-                FullScreenPlayerActivity.startActivityForResult(mActivity, mp, tv_title.getText().toString(), 1);
+                FullScreenPlayerActivity.startActivityForResult(mActivity, mp, tv_title.getText().toString(),
+                        VideoPlayerActivity.REQUEST_CODE_FULLSCREEN_PLAYER);
             }
         } else if (id == R.id.flCenterArea) {
             if (ll_controller_area.getVisibility() == View.VISIBLE) {
