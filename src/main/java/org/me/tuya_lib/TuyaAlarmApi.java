@@ -135,15 +135,13 @@ public class TuyaAlarmApi extends TuyaApi {
      * error.
      */
     public static String byte2Hex(byte b) {
-        String tmp;
         char[] buf = new char[2];
         int temp = b & 0x000000ff;
 
         buf[0] = sHexArray[temp >>> 4];
         buf[1] = sHexArray[temp & 0x0f];
 
-        tmp = new String(buf);
-        return tmp;
+        return new String(buf);
     }
 
     /**
