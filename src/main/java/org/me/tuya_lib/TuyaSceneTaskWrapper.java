@@ -27,7 +27,6 @@ public class TuyaSceneTaskWrapper {
      * 创建 SceneTask
      */
     public static SceneTask createSceneTask(SceneBean sceneBean) {
-        boolean isEnable = sceneBean.isEnabled();
         SceneTask task = TuyaHomeSdk.getSceneManagerInstance()
                 .createSceneTask(sceneBean);
         task.setEntityName(sceneBean.getName());
