@@ -142,7 +142,6 @@ public class TuyaTimingApi extends TuyaApi{
      * time separately.
      */
     public static void addTimer(String devId,String taskName, TimerWrapper timer, boolean isCreate,IResultStatusCallback callback){
-        final TimerWrapper wrapper = timer;
         Map<String,Object> map = new HashMap<>();
         map.put("time",timer.getTime());
         map.put("dps",timer.mValue);
@@ -168,12 +167,12 @@ public class TuyaTimingApi extends TuyaApi{
                             // over the caller's callback directly, so it is not retried again.
                             if(isCreate){
                                 TuyaHomeSdk.getTimerManagerInstance().addTimerWithTask(
-                                        taskName,devId,wrapper.getLoops(),wrapper.mValue,
-                                        wrapper.getTime(),wrapper.isAppPush(),wrapper.getRemark(),callback);
+                                        taskName,devId,timer.getLoops(),timer.mValue,
+                                        timer.getTime(),timer.isAppPush(),timer.getRemark(),callback);
                             }else{
                                 TuyaHomeSdk.getTimerManagerInstance().updateTimerWithTask(taskName,
-                                        wrapper.getLoops(),devId,wrapper.getTimerId(), instruct,
-                                        wrapper.isAppPush(),wrapper.getRemark(),callback);
+                                        timer.getLoops(),devId,timer.getTimerId(), instruct,
+                                        timer.isAppPush(),timer.getRemark(),callback);
                             }
                         }
 
