@@ -62,9 +62,9 @@ public class HGFlowLayout extends ViewGroup {
   @Override
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-    int widthModel = MeasureSpec.getMode(widthMeasureSpec);
+    int widthMode = MeasureSpec.getMode(widthMeasureSpec);
     int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-    int heightModel = MeasureSpec.getMode(heightMeasureSpec);
+    int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
     int lineWidth = 0, lineHeight = 0;
     int viewWidth = 0, viewHeight = 0;
@@ -115,12 +115,12 @@ public class HGFlowLayout extends ViewGroup {
     int height;
     // EXACTLY takes the given size; other modes use content plus padding, not capped at the
     // AT_MOST size.
-    if (widthModel == MeasureSpec.EXACTLY) {
+    if (widthMode == MeasureSpec.EXACTLY) {
       width = widthSize;
     } else {
       width = viewWidth + getPaddingLeft() + getPaddingRight();
     }
-    if (heightModel == MeasureSpec.EXACTLY) {
+    if (heightMode == MeasureSpec.EXACTLY) {
       height = heightSize;
     } else {
       height = viewHeight + getPaddingTop() + getPaddingBottom();
@@ -167,7 +167,7 @@ public class HGFlowLayout extends ViewGroup {
     mLineHeight.add(lineHeight);
     mAllViews.add(lineViews);
 
-    int l_ = getPaddingLeft(), t_ = getPaddingTop();
+    int cursorLeft = getPaddingLeft(), lineTop = getPaddingTop();
     int lineCount = mAllViews.size();
     for (int i = 0; i < lineCount; i++) {
       List<View> lineView = mAllViews.get(i);
@@ -180,19 +180,19 @@ public class HGFlowLayout extends ViewGroup {
         }
         MarginLayoutParams lp = (MarginLayoutParams) childView.getLayoutParams();
         // Every item except the first in a line is shifted right by the horizontal gap.
-        int lc = j > 0 ? mItemSpaceHorizontal : 0;
-        int le = l_ + lp.leftMargin + lc;
-        int te = t_ + lp.topMargin;
-        int re = le + childView.getMeasuredWidth();
-        int be = te + childView.getMeasuredHeight();
-        childView.layout(le, te, re, be);
+        int gap = j > 0 ? mItemSpaceHorizontal : 0;
+        int childLeft = cursorLeft + lp.leftMargin + gap;
+        int childTop = lineTop + lp.topMargin;
+        int childRight = childLeft + childView.getMeasuredWidth();
+        int childBottom = childTop + childView.getMeasuredHeight();
+        childView.layout(childLeft, childTop, childRight, childBottom);
         // The cursor moves past the child, its margins and its gap.
-        l_ += childView.getMeasuredWidth() + lp.leftMargin + lp.rightMargin + lc;
+        cursorLeft += childView.getMeasuredWidth() + lp.leftMargin + lp.rightMargin + gap;
       }
-      l_ = getPaddingLeft();
+      cursorLeft = getPaddingLeft();
       // Each new line restarts at the left padding and moves down by the line height plus the
       // vertical gap.
-      t_ += lineHeight + mItemSpaceVertical;
+      lineTop += lineHeight + mItemSpaceVertical;
     }
   }
 
