@@ -20,16 +20,16 @@ import org.me.tuya_lib.lifecycle.LifecycleTuyaGetMemberListCallback;
  */
 public class TuyaMemberApi extends TuyaApi {
     /**
-     * Both the first result and the retry go through gmcListener, which wraps the callback with
+     * Both the first result and the retry go through lifecycleCallback, which wraps the callback with
      * the given lifecycle.
      */
     public static void queryMemberList(final long homeId, Lifecycle lifecycle, final ITuyaGetMemberListCallback callback) {
-        final LifecycleTuyaGetMemberListCallback gmcListener = new LifecycleTuyaGetMemberListCallback(lifecycle, callback);
+        final LifecycleTuyaGetMemberListCallback lifecycleCallback = new LifecycleTuyaGetMemberListCallback(lifecycle, callback);
 
         TuyaHomeSdk.getMemberInstance().queryMemberList(homeId, new ITuyaGetMemberListCallback() {
             @Override
             public void onSuccess(List<MemberBean> memberBeanList) {
-                gmcListener.onSuccess(memberBeanList);
+                lifecycleCallback.onSuccess(memberBeanList);
             }
 
             @Override
@@ -38,16 +38,16 @@ public class TuyaMemberApi extends TuyaApi {
                     loginWithoutIsLoginVerify(new ILoginCallback() {
                         @Override
                         public void onSuccess(User user) {
-                            TuyaHomeSdk.getMemberInstance().queryMemberList(homeId, gmcListener);
+                            TuyaHomeSdk.getMemberInstance().queryMemberList(homeId, lifecycleCallback);
                         }
 
                         @Override
                         public void onError(String code, String error) {
-                            gmcListener.onError(code, error);
+                            lifecycleCallback.onError(code, error);
                         }
                     });
                 } else {
-                    gmcListener.onError(errorCode, errorMsg);
+                    lifecycleCallback.onError(errorCode, errorMsg);
                 }
             }
         });
@@ -185,8 +185,8 @@ public class TuyaMemberApi extends TuyaApi {
      * current user throws.
      */
     public static boolean isSelfMember(MemberBean member) {
-        User out = TuyaHomeSdk.getUserInstance().getUser();
-        return out != null && out.getUid().equals(member.getUid());
+        User currentUser = TuyaHomeSdk.getUserInstance().getUser();
+        return currentUser != null && currentUser.getUid().equals(member.getUid());
     }
 
 }
