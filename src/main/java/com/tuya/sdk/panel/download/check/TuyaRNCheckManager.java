@@ -37,7 +37,7 @@ public class TuyaRNCheckManager {
         return mInstance;
     }
 
-    public void check(final DeviceBean devBean, final long i18nTime, final ITuyaPanelLoadCallback callback, final OnRNCheckListener checkListener) {
+    public void check(final DeviceBean devBean, final long groupId, final ITuyaPanelLoadCallback callback, final OnRNCheckListener checkListener) {
         HgwBean hgwBean = devBean.getHgwBean();
         // Firmware checks run first, so an old gateway (3.4) or protocol (2.2) version gives error
         // 1908 even when panel resources exist.
@@ -80,7 +80,7 @@ public class TuyaRNCheckManager {
                     checkListener.gotoPanel(outputDir);
                 }
             } else {
-                startDownloader(devBean, i18nTime, callback, checkListener);
+                startDownloader(devBean, groupId, callback, checkListener);
             }
         }
     }
@@ -128,10 +128,10 @@ public class TuyaRNCheckManager {
         });
     }
 
-    private void startDownloader(final DeviceBean devBean, final long i18nTime, final ITuyaPanelLoadCallback loadCallback, final OnRNCheckListener checkListener) {
-        TuyaUIDownloadManager.getInstance().startDownloader(devBean, i18nTime, new TuyaUIDownloadManager.OnPanelDownloadListener() {
+    private void startDownloader(final DeviceBean devBean, final long groupId, final ITuyaPanelLoadCallback loadCallback, final OnRNCheckListener checkListener) {
+        TuyaUIDownloadManager.getInstance().startDownloader(devBean, groupId, new TuyaUIDownloadManager.OnPanelDownloadListener() {
             @Override
-            public void onError(String devId, long version, String errorCode, String errorMsg) {
+            public void onError(String devId, long groupId, String errorCode, String errorMsg) {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -144,7 +144,7 @@ public class TuyaRNCheckManager {
             }
 
             @Override
-            public void onSuccess(String devId, long version, final String uiPath) {
+            public void onSuccess(String devId, long groupId, final String uiPath) {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -157,7 +157,7 @@ public class TuyaRNCheckManager {
             }
 
             @Override
-            public void onProgress(String devId, long version, final int progress) {
+            public void onProgress(String devId, long groupId, final int progress) {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
