@@ -254,7 +254,7 @@ public final class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownload
         /**
          * 发生错误时的回调接口
          */
-        void onError(String devId, long groupId, String errorCode, String language);
+        void onError(String devId, long groupId, String errorCode, String errorMsg);
         void onProgress(String devId, long groupId, int progress);
     }
 
