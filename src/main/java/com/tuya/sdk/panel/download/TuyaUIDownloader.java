@@ -107,11 +107,11 @@ public final class TuyaUIDownloader implements Downloader.OnDownloaderListener {
 
 
     @Override
-    public void onDownloadProgress(int total) {
+    public void onDownloadProgress(int progress) {
         if (mDestroy)
             return;
         if (mListener!=null){
-            mListener.onProgress(mBuilder,total);
+            mListener.onProgress(mBuilder,progress);
         }
     }
 
