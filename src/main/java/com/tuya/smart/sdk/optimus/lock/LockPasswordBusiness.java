@@ -59,11 +59,11 @@ public class LockPasswordBusiness extends Business {
     /*
     秤，添加秤的用户
     */
-    public void addScaleUser(String devId, String nickname, String gender, List<String> birthInfo, ResultListener<AddUserResultBean> listener) {
+    public void addScaleUser(String devId, String userName, String avatar, List<String> unlockIds, ResultListener<AddUserResultBean> listener) {
         ApiParams apiParams = new ApiParams("tuya.m.scale.history.user.add", "1.0");
         // The user fields are wrapped in one object and sent as a single JSON string under the key
         // query.
-        AddUserBean addUserBean = new AddUserBean(devId, nickname, gender, birthInfo);
+        AddUserBean addUserBean = new AddUserBean(devId, userName, avatar, unlockIds);
         String jsonObject = JSON.toJSONString(addUserBean);
         apiParams.putPostData("query", jsonObject);
         apiParams.setSessionRequire(true);
