@@ -134,21 +134,21 @@ public class TuyaWifiLockDevice extends TuyaDeviceWrapper implements ITuyaWifiLo
         }
         List<WifiLockUserResultBean.NonFamilyMemberBean> temporaryUsers = result.getNonFamilyMember();
         if (temporaryUsers != null && !temporaryUsers.isEmpty()) {
-            for (WifiLockUserResultBean.NonFamilyMemberBean familyMemberBean : temporaryUsers) {
+            for (WifiLockUserResultBean.NonFamilyMemberBean nonFamilyMemberBean : temporaryUsers) {
                 WifiLockUser wifiLockUser = new WifiLockUser();
 
-                wifiLockUser.devId = familyMemberBean.getDevId();
-                wifiLockUser.ownerId = familyMemberBean.getOwnerId();
+                wifiLockUser.devId = nonFamilyMemberBean.getDevId();
+                wifiLockUser.ownerId = nonFamilyMemberBean.getOwnerId();
 
-                wifiLockUser.userId = familyMemberBean.getUserId();
+                wifiLockUser.userId = nonFamilyMemberBean.getUserId();
 
-                wifiLockUser.userName = familyMemberBean.getUserName();
-                wifiLockUser.contact = familyMemberBean.getContact();
+                wifiLockUser.userName = nonFamilyMemberBean.getUserName();
+                wifiLockUser.contact = nonFamilyMemberBean.getContact();
 
                 wifiLockUser.unlockRelations = UnlockRelationUtil.fromRelationStrings(wifiLockUser.devId,
-                        familyMemberBean.getUnlockIds());
+                        nonFamilyMemberBean.getUnlockIds());
 
-                wifiLockUser.avatarUrl = familyMemberBean.getAvatar();
+                wifiLockUser.avatarUrl = nonFamilyMemberBean.getAvatar();
 
                 wifiLockUser.userType = 2;
 
