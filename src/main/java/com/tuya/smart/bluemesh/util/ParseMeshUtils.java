@@ -56,9 +56,9 @@ public class ParseMeshUtils {
 
     public static boolean isMeshLowPowerDeviceWifiOnlie(DeviceBean deviceBean) {
         if (!TextUtils.isEmpty(deviceBean.getParentId())) {
-            DeviceBean subDevice = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceBean.getParentId());
+            DeviceBean parentDevice = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceBean.getParentId());
             // getIsOnline is unboxed here, so a null value on the parent throws.
-            if (subDevice != null && subDevice.getIsOnline() && deviceBean.isCloudOnline()) {
+            if (parentDevice != null && parentDevice.getIsOnline() && deviceBean.isCloudOnline()) {
                 return true;
             }
         }
