@@ -28,10 +28,10 @@ public class SchemaMapUtil {
     public static Map<String, Object> parseJsonToCodeKeys(String json, Map<String, SchemaBean> schemaMap) {
         // Keys of the JSON object are taken as ids and renamed to codes, and unknown ids are
         // dropped. Malformed JSON throws from the parser.
-        HashMap<String, Object> codeValues = JSON.
+        HashMap<String, Object> idValues = JSON.
                 parseObject(json, new TypeReference<HashMap<String, Object>>() {
                 });
-        return mapIdsToCodes(codeValues, schemaMap);
+        return mapIdsToCodes(idValues, schemaMap);
     }
 
     public static Map<String, Object> mapCodesToIds(Map<String, Object> map, Map<String, SchemaBean> schemaMap) {
