@@ -23,10 +23,7 @@ public interface ITYRCTScenePanelManagerSpec{
 
   void getAutoStatus(String param, Callback success,Callback fail);
 
-  /**
-   * The boolean is named jsonArray but carries the enable flag passed along with sceneId.
-   */
-  void enableScene(String sceneId, boolean jsonArray, Callback success,Callback fail);
+  void enableScene(String sceneId, boolean enable, Callback success,Callback fail);
 
   void getSceneLog(ReadableMap param, Callback success, Callback fail);
 
