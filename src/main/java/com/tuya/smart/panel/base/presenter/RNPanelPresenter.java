@@ -92,7 +92,7 @@ public abstract class RNPanelPresenter extends BasePresenter implements AlarmTim
 
     public abstract void getDeviceProperty(IPropertyCallback<Map> iPropertyCallback);
 
-    public abstract void getDp(String devId, IResultCallback callback);
+    public abstract void getDp(String dpId, IResultCallback callback);
 
     /**
      * Does nothing by default, so the callback is never invoked unless a subclass overrides this
@@ -105,7 +105,7 @@ public abstract class RNPanelPresenter extends BasePresenter implements AlarmTim
 
     public abstract void gotoDpAlarmActivity(String dpId, String name, int dpName, int maxLength);
 
-    public abstract void saveDeviceProperty(String tag, String key, IResultCallback callback);
+    public abstract void saveDeviceProperty(String key, String value, IResultCallback callback);
 
     public boolean isShare() {
         return mShare;
