@@ -295,7 +295,7 @@ public class AddAlarmPresenter extends BasePresenter  {
     }
 
 
-    public void gotoRepeatActivity(ArrayList<String> rangeValues, String selected) {
+    public void gotoOnOffActivity(ArrayList<String> rangeValues, String selected) {
         Intent intent = new Intent(mActivity, AlarmOptionActivity.class);
         intent.putExtra("extra_choose_day_mode", selected);
         intent.putExtra("mode", "mode_on_off");
