@@ -79,7 +79,7 @@ public class BleUnbindThread extends Thread {
         }
     }
 
-    public void addDevice2(BLEScanDevBean dev, String uuid) {
+    public void addDevice(BLEScanDevBean dev, String uuid) {
         // currentUuid tracks the most recently added device, not the one being reset.
         currentUuid = uuid;
         pendingQueue.add(dev);
