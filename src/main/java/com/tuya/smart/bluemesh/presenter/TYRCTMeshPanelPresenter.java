@@ -143,9 +143,9 @@ public class TYRCTMeshPanelPresenter extends TYRCTPanelPresenter implements Page
         }
 
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putBundle("devInfo", bundle);
-        return bundle1;
+        Bundle launchOptions = new Bundle();
+        launchOptions.putBundle("devInfo", bundle);
+        return launchOptions;
     }
 
     /**
