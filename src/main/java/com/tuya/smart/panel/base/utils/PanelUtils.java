@@ -123,7 +123,7 @@ public class PanelUtils {
         return deviceBean;
     }
 
-    public static void gotoFeedbackActivity2(Context context, String productId, String devId) {
+    public static void gotoFeedbackActivity(Context context, String productId, String devId) {
     }
 
     public static void gotoFeedbackActivity(Context context, String devId) {
