@@ -147,11 +147,11 @@ public class AlarmPresenter extends BasePresenter implements AlarmTimerEvent, Al
                 break;
             // delete succeeded
             case 97: {
-                AlarmTimerBean timerBean1 = (AlarmTimerBean) msg.obj;
+                AlarmTimerBean deletedTimer = (AlarmTimerBean) msg.obj;
                 // The deletion is broadcast before the row is removed. Other listeners, including
                 // this presenter's onEvent, reload the list.
-                EventSender.deleteTimer(timerBean1);
-                mView.delete(timerBean1);
+                EventSender.deleteTimer(deletedTimer);
+                mView.delete(deletedTimer);
                 break;
             }
 
