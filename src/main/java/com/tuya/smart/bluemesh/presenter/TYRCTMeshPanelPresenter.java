@@ -59,7 +59,7 @@ public class TYRCTMeshPanelPresenter extends TYRCTPanelPresenter implements Page
         // getLaunchOptions and DeviceRNWrap both test for -1.
         mGroupId = mContext.getIntent().getLongExtra("extra_group_id", -1L);
         // Unboxing the first value throws if FamilyManager returns a null home id.
-        mHomeId = (Long) FamilyManager.getInstance().getHomeIdAndRoomId(mContext, mDeviceId).first;
+        mHomeId = FamilyManager.getInstance().getHomeIdAndRoomId(mContext, mDeviceId).first;
     }
 
 
