@@ -196,7 +196,7 @@ public class ContentSbLightManager extends IContentManager {
         //value = currentValue
         float[] rgbHsv = ColorTemperatureUtils.kelvinToHsv(4500, value);
         mHue = rgbHsv[0];
-        mVal = PercentUtils.valueToPoint((int) value, min, max);
+        mVal = PercentUtils.valueToPoint(value, min, max);
         mSat = rgbHsv[1];
         mBrightMax = max;
         mBrightMin = min;
