@@ -803,7 +803,7 @@ public class MapSplitModel implements SweeperMapStateManager.LaserMapRefreshList
     private boolean isOutofBitmap(Bitmap bitmap,int x, int y){
         // Bounds are tested by letting getPixel throw for coordinates outside the bitmap.
         try {
-            bitmap.getPixel((int) x, (int) y);
+            bitmap.getPixel(x, y);
         }catch (Exception e){
             return true;
         }
