@@ -15,7 +15,7 @@ public class MusicUtils {
     public static int parseMusicData(byte[] argByte) {
         int sum = 0;
         for (int i = 0; i < argByte.length; i++) {
-            sum += (int) (argByte[i] & 0xFF);
+            sum += argByte[i] & 0xFF;
         }
         if (sum == 0) {
             return -1;
