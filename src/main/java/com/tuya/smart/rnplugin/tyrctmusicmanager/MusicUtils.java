@@ -53,8 +53,7 @@ public class MusicUtils {
         // negative value, and integer division truncates toward zero.
         sum = (sum - 5000) / 1000;
         L.i("ws", "E=" + sum);
-        int brightness = sum;
-        return brightness;
+        return sum;
     }
 
 
