@@ -388,7 +388,7 @@ public class AddAlarmPresenter extends BasePresenter  {
                 alarmDpBean.setRealSelected(index);
                 // Only the single view with id tv_dpName is updated, whatever location was chosen.
                 AdaptiveItemView itemView = (AdaptiveItemView) mActivity.findViewById(R.id.tv_dpName);
-                itemView.setSubtitle((String) alarmDpBean.getRangeValues().get(index));
+                itemView.setSubtitle(alarmDpBean.getRangeValues().get(index));
             }
         }
     }
