@@ -200,7 +200,7 @@ public class LockPasswordBusiness extends Business {
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, StorageSign3 storageSign, String errorMessage) {
-                putFileToStorage(LockPasswordBusiness.this, storageSign, file, callback);
+                putFile(storageSign, file, callback);
             }
         });
 
@@ -209,12 +209,6 @@ public class LockPasswordBusiness extends Business {
     /**
      * 上传文件到存储中心
      */
-    public static void putFileToStorage(LockPasswordBusiness business, StorageSign3 sign, File file, ITuyaResultCallback<String> callback) {
-        // This is a static entry point so the anonymous listener can start the PUT on the business
-        // instance it was given.
-        business.putFile(sign, file, callback);
-    }
-
     private void putFile(StorageSign3 sign, File file, ITuyaResultCallback<String> callback) {
         Map<String, String> headers = sign.headers;
         // Without headers, or without a Content-Type among them, the method returns silently and
