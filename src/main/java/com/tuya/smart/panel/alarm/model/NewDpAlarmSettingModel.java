@@ -196,7 +196,7 @@ public class NewDpAlarmSettingModel extends BaseModel implements IAlarmSettingMo
                 L.e(TAG, groupId + " is not exit");
             } else {
                 // A group with a non-empty mesh id counts as a mesh group.
-                if (!TextUtils.isEmpty(groupBean.getMeshId()) && !TextUtils.isEmpty(groupBean.getMeshId())) {
+                if (!TextUtils.isEmpty(groupBean.getMeshId())) {
                     timerTypeEnum = TimerTypeEnum.MESH_GROUP;
                 } else {
                     timerTypeEnum = TimerTypeEnum.DEVICE_GROUP;
