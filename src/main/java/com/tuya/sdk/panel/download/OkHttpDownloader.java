@@ -414,7 +414,7 @@ public class OkHttpDownloader implements Downloader {
       }
 
       // mInterrupt: whether user cancel the download before. Global flag.
-      while (true && !mInterrupt) {
+      while (!mInterrupt) {
         try {
           // count: the number of bytes actually read.
           count = bis.read(buff, 0, BUFFER_SIZE);
