@@ -14,12 +14,12 @@ public class VisionInitPointLayer extends VisionBaseLayer {
     public PointF initPointPointF;
 
 
-    public void setInitPointIcon(Bitmap pileIcon) {
-        this.initPointIcon = pileIcon;
+    public void setInitPointIcon(Bitmap icon) {
+        this.initPointIcon = icon;
     }
 
-    public void setInitPointPosition(PointF pilePoint) {
-        this.initPointPointF = pilePoint;
+    public void setInitPointPosition(PointF point) {
+        this.initPointPointF = point;
     }
 
 
