@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 
 public class GeofenceRegistry implements GeofenceManager {
-    public static final String TAG = "ooo0ooo0o";
+    public static final String TAG = "GeofenceRegistry";
     private static final String KEY_GEOFENCE_IDS = "key_geofence_ids";
     private static final String KEY_START_TIME = "key_start_time";
     public static final int TIME_THRESHOLD_MS = 5000;

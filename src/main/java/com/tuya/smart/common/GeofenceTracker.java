@@ -8,7 +8,7 @@ public class GeofenceTracker {
 
     public GeofenceApi api = new GeofenceApi();
 
-    public static final String TAG = "ooo0ooo00";
+    public static final String TAG = "GeofenceTracker";
 
     private GeofenceTracker() {
     }
