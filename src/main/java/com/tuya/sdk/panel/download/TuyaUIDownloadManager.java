@@ -140,16 +140,16 @@ public final class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownload
     private void startDownloader(TuyaUIDownloader.Builder builder, OnPanelDownloadListener onPanelDownloadListener) {
         // A running download for the same directory is destroyed first, so it stops reporting and
         // its listener entry is overwritten by the new one.
-        TuyaUIDownloader tuyaUIDownloader = mManagerHashMap.get(builder.getUIDirName());
-        if (tuyaUIDownloader != null) {
+        TuyaUIDownloader oldDownloader = mManagerHashMap.get(builder.getUIDirName());
+        if (oldDownloader != null) {
             L.d(TAG, "startDownloader failure");
-            tuyaUIDownloader.onDestroy();
+            oldDownloader.onDestroy();
         }
-        TuyaUIDownloader tuyaUIDownloader1 = builder.build();
-        tuyaUIDownloader1.setListener(this);
-        mManagerHashMap.put(builder.getUIDirName(), tuyaUIDownloader1);
+        TuyaUIDownloader downloader = builder.build();
+        downloader.setListener(this);
+        mManagerHashMap.put(builder.getUIDirName(), downloader);
         mListenerHashMap.put(builder.getUIDirName(), onPanelDownloadListener);
-        tuyaUIDownloader1.startDownload();
+        downloader.startDownload();
     }
 
     public void onDestroy() {
