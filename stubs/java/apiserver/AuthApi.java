@@ -117,7 +117,7 @@ class AuthApi {
             return null;
         });
         a.on("messages/mobile/delAllMessages", r -> {
-            s.t("messages").removeAll(s.mine("messages", r.user));
+            s.rows("messages").removeAll(s.mine("messages", r.user));
             return null;
         });
 

@@ -21,7 +21,7 @@ class MallApi {
 
     static void register(ApiServer a) {
         Store s = a.store;
-        a.pub("mallProductCategory/mobile/list", r -> Store.sorted(s.t("categories"), Comparator.comparingInt(c -> c.getIntValue("sort"))));
+        a.pub("mallProductCategory/mobile/list", r -> Store.sorted(s.rows("categories"), Comparator.comparingInt(c -> c.getIntValue("sort"))));
         a.pub("alipay/commodity/mobile/list", r -> {
             String cat = r.s("productCategoryId"), kind = r.s("category"), shop = r.s("isShop") == null ? "0" : r.s("isShop");
             return Store.page(Store.sorted(s.where("goods", g -> g.getIntValue("status") == 1 && shop.equals(g.getString("isShop") == null ? "0" : g.getString("isShop"))
@@ -95,7 +95,7 @@ class MallApi {
         a.on("customer/customerAddress/mobile/update", r -> address(s, r, s.get("addresses", r.l("id"), r.user, "地址"), false));
         a.on("customer/customerAddress/mobile/setDefault", r -> byDefault(s, r.user, s.get("addresses", r.l("id"), r.user, "地址")));
         a.on("customer/customerAddress/mobile/delete", r -> {
-            s.t("addresses").remove(s.get("addresses", r.l("id"), r.user, "地址"));
+            s.rows("addresses").remove(s.get("addresses", r.l("id"), r.user, "地址"));
             return byDefault(s, r.user, null);
         });
     }

@@ -56,15 +56,15 @@ class OrderApi {
         // The data file's history keeps its dates, but what still runs counts from the start: the stage of its orders and work
         // orders, the use of its goods (trial days, experience), and a waiting shipment's auto-confirmation.
         long start = System.currentTimeMillis();
-        for (JSONObject x : s.t("works")) x.putIfAbsent("since", start);
-        for (JSONObject e : s.t("express")) e.putIfAbsent("autoConfirmTime", Store.time(start + 10 * 86400000L));
-        for (JSONObject o : s.t("orders")) {
+        for (JSONObject x : s.rows("works")) x.putIfAbsent("since", start);
+        for (JSONObject e : s.rows("express")) e.putIfAbsent("autoConfirmTime", Store.time(start + 10 * 86400000L));
+        for (JSONObject o : s.rows("orders")) {
             o.putIfAbsent("since", start);
             if (String.valueOf(o.get("stage")).matches("trying|received")) o.putIfAbsent("usedSince", start);
         }
         s.tickers.add(() -> {
-            for (JSONObject o : s.t("orders")) Store.advance(o, x -> "paid".equals(x.getString("stage")) ? "shipped" : null, orderStep);
-            for (JSONObject w : s.t("works")) Store.advance(w, x -> WORK_FLOW.get((x.getBooleanValue("door") ? "d" : "") + x.getString("workType") + x.getString("stage")), workStep);
+            for (JSONObject o : s.rows("orders")) Store.advance(o, x -> "paid".equals(x.getString("stage")) ? "shipped" : null, orderStep);
+            for (JSONObject w : s.rows("works")) Store.advance(w, x -> WORK_FLOW.get((x.getBooleanValue("door") ? "d" : "") + x.getString("workType") + x.getString("stage")), workStep);
         });
 
         a.on("alipay/freeze/order/mobile/createFreezeFund", r -> {
@@ -187,7 +187,7 @@ class OrderApi {
                     .mapToDouble(x -> x.getDoubleValue("star")).average().orElse(5) * 10) / 10.0);
             return null;
         });
-        a.on("expressCode/mobile/list", r -> s.t("expressCompanies"));
+        a.on("expressCode/mobile/list", r -> s.rows("expressCompanies"));
 
         a.pub("merchant/info/mobile/getMerchantInfoList", r -> {
             String type = r.s("shopType") == null ? "1" : r.s("shopType"), name = r.s("searchName"), area = r.s("areaCode");
@@ -269,7 +269,7 @@ class OrderApi {
 
     private static void orderEnter(Store s, JSONObject o, String stage) {
         if (!stage.equals("shipped")) return;
-        JSONObject c = s.t("expressCompanies").get(0), u = s.byId("users", o.getLongValue("customerId"));
+        JSONObject c = s.rows("expressCompanies").get(0), u = s.byId("users", o.getLongValue("customerId"));
         long t = o.getLongValue("since") + Store.step();
         JSONArray trace = new JSONArray(Arrays.asList(obj("time", Store.time(t), "ftime", Store.time(t), "context", "快件已送达，签收人：" + o.getString("addressName")),
                 obj("time", Store.time(t - 1000), "ftime", Store.time(t - 1000), "context", "【" + c.getString("name") + "】商家已发货，快件已揽收")));

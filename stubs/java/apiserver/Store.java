@@ -85,16 +85,16 @@ public class Store {
         return nextId++;
     }
 
-    public List<JSONObject> t(String table) {
+    public List<JSONObject> rows(String table) {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
     public List<JSONObject> where(String table, Predicate<JSONObject> p) {
-        return t(table).stream().filter(p).collect(Collectors.toList());
+        return rows(table).stream().filter(p).collect(Collectors.toList());
     }
 
     public JSONObject first(String table, Predicate<JSONObject> p) {
-        return t(table).stream().filter(p).findFirst().orElse(null);
+        return rows(table).stream().filter(p).findFirst().orElse(null);
     }
 
     public JSONObject byId(String table, long id) {
@@ -115,7 +115,7 @@ public class Store {
     public JSONObject insert(String table, JSONObject o) {
         o.put("id", nextId());
         if (!o.containsKey("createTime")) o.put("createTime", now());
-        t(table).add(o);
+        rows(table).add(o);
         return o;
     }
 
@@ -210,7 +210,7 @@ public class Store {
                 "avatar", "", "gender", "", "birthday", "", "type", "1", "accountId", account, "inviteCode", Long.toString(account, 36).toUpperCase(),
                 "parentAccountId", 0L, "vipAccount", false));
         u.put("nickname", u.getString("name"));
-        for (JSONObject m : t("welcomeMessages")) notify(u, m.getString("title"), m.getString("content"), m.getIntValue("type"));
+        for (JSONObject m : rows("welcomeMessages")) notify(u, m.getString("title"), m.getString("content"), m.getIntValue("type"));
         return u;
     }
 

@@ -29,7 +29,7 @@ class TreasureApi {
         Store s = a.store;
         BiConsumer<JSONObject, String> review = (x, st) -> reviewed(s, x, st);
         s.tickers.add(() -> {
-            for (JSONObject x : s.t("myTasks")) {
+            for (JSONObject x : s.rows("myTasks")) {
                 if (OrderApi.is(x, "running") && System.currentTimeMillis() > x.getLongValue("deadline")) Store.move(x, "failed", review);
                 Store.advance(x, y -> !OrderApi.is(y, "review") ? null : proofs(s, y) ? "success" : "failed", review);
             }
@@ -37,7 +37,7 @@ class TreasureApi {
 
         a.pub("credit/platform/scroll/mobile/list", r -> obj("records", s.where("notices", n -> n.getIntValue("status") == 1)));
         a.pub("credit/platform/banner/list", r -> obj("records", s.where("banners", n -> n.getIntValue("status") == 1)));
-        a.pub("credit/platform/task/mobile/type/list", r -> s.t("taskTypes"));
+        a.pub("credit/platform/task/mobile/type/list", r -> s.rows("taskTypes"));
         a.pub("credit/platform/xianyu/mobile/capture/findPageBean", r -> tasks(s, r.user, "2"));
         a.pub("credit/platform/task/mobile/finance/findPageBean", r -> obj("records", tasks(s, r.user, "4")));
         a.pub("credit/platform/task/mobile/activityId/rule", r -> s.settings.get("shareRule"));
@@ -73,7 +73,7 @@ class TreasureApi {
         a.on("credit/platform/xianyu/mobile/capture/release", r -> {
             JSONObject x = s.first("myTasks", y -> y.getLongValue("customerId") == r.user.getLongValue("id") && OrderApi.is(y, "running") && y.getString("taskId").equals(r.need("taskId")));
             if (x == null) throw fail("没有进行中的该任务");
-            s.t("myTasks").remove(x);
+            s.rows("myTasks").remove(x);
             return null;
         });
         a.on("credit/platform/xianyu/mobile/capture/verify", r -> {
@@ -114,7 +114,7 @@ class TreasureApi {
                     "currentAmount", own[0], "currentMonthAmount", own[1], "yesterdayAmount", own[2],
                     "partnerCurrentAmount", mine[0], "partnerCurrentMonthAmount", mine[1], "partnerYesterdayAmount", mine[2]);
         }).collect(Collectors.toList()));
-        a.on("bonus/creditTransaction/mobile/getCreditAccountRevenueRanking", r -> s.t("users").stream()
+        a.on("bonus/creditTransaction/mobile/getCreditAccountRevenueRanking", r -> s.rows("users").stream()
                 .map(u -> obj("avatar", u.get("avatar"), "userName", u.getString("nickname"), "amountIncome", sums(credits(s, u, c -> true))[0]))
                 .filter(x -> x.getDoubleValue("amountIncome") > 0).sorted(Comparator.comparingDouble(x -> -x.getDoubleValue("amountIncome"))).limit(50).collect(Collectors.toList()));
         a.on("bonus/creditTransaction/myProfitList", r -> Store.page(Store.sorted(s.where("credits", c -> c.getLongValue("accountId") == r.user.getLongValue("accountId")

@@ -25,7 +25,7 @@ final class Shop {
 
     /** Logs a new user in, so that each test sees only its own orders. */
     static void login() {
-        Ui.login(String.format("139%08d", Backend.store().t("users").size()), "secret1");
+        Ui.login(String.format("139%08d", Backend.store().rows("users").size()), "secret1");
     }
 
     /** Places one goods item as the checkout does and pays it through the test-only switch; returns the order id. */
