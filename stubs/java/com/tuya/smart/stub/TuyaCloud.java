@@ -49,7 +49,7 @@ public final class TuyaCloud {
     /** Sub-device that an alarm host in learning mode finds, as "category,type,name" (setting tuya.pairing.subdevice). */
     public String pairingSubDevice = System.getProperty("tuya.pairing.subdevice");
 
-    long ids = 1000;
+    long lastId = 1000;
     User user;
     String userKey;
     final Map<String, Account> accounts = new HashMap<>();
@@ -267,7 +267,7 @@ public final class TuyaCloud {
     }
 
     long nextId() {
-        return ++ids;
+        return ++lastId;
     }
 
     static String now(String pattern, long time) {
