@@ -31,13 +31,13 @@ final class Paired {
     static <T extends Activity> T controller(String pid, Class<T> cls) {
         TuyaCloud.reset();
         Ui.login("13900000018", "secret18");
-        Object[] got = new Object[3];
-        got[0] = TuyaUi.home("Home", "Hall").getHomeId();
+        long homeId = TuyaUi.home("Home", "Hall").getHomeId();
+        String[] got = new String[2]; // the pairing token, then the paired device's id
         TuyaCloud.cloud.pairingPid = pid;
-        TuyaApi.getActivatorToken((Long) got[0], null, new ITuyaActivatorGetToken() {
+        TuyaApi.getActivatorToken(homeId, null, new ITuyaActivatorGetToken() {
             @Override
             public void onSuccess(String token) {
-                got[1] = token;
+                got[0] = token;
             }
 
             @Override
@@ -45,8 +45,8 @@ final class Paired {
                 throw new AssertionError(msg);
             }
         });
-        Ui.waitUntil("a token", () -> got[1] != null);
-        TuyaApi.startActivator(RuntimeEnvironment.getApplication(), "wifi", "pass", (String) got[1], ActivatorModelEnum.TY_EZ, 60, null,
+        Ui.waitUntil("a token", () -> got[0] != null);
+        TuyaApi.startActivator(RuntimeEnvironment.getApplication(), "wifi", "pass", got[0], ActivatorModelEnum.TY_EZ, 60, null,
                 new ITuyaSmartActivatorListener() {
                     @Override
                     public void onError(String code, String msg) {
@@ -55,7 +55,7 @@ final class Paired {
 
                     @Override
                     public void onActiveSuccess(DeviceBean bean) {
-                        got[2] = bean.getDevId();
+                        got[1] = bean.getDevId();
                     }
 
                     @Override
@@ -63,11 +63,11 @@ final class Paired {
                     }
                 });
         later(3);
-        Ui.waitUntil("the pairing", () -> got[2] != null);
-        devId = (String) got[2];
+        Ui.waitUntil("the pairing", () -> got[1] != null);
+        devId = got[1];
         TuyaSdkUtil.getTuyaHomeList();
-        Ui.waitUntil("the home list", () -> TuyaSdkUtil.getCurrentHome() != null && TuyaSdkUtil.getCurrentHome().getHomeId() == (Long) got[0]);
-        TuyaSdkUtil.getTuyaHomeDetail((Long) got[0]);
+        Ui.waitUntil("the home list", () -> TuyaSdkUtil.getCurrentHome() != null && TuyaSdkUtil.getCurrentHome().getHomeId() == homeId);
+        TuyaSdkUtil.getTuyaHomeDetail(homeId);
         Ui.waitUntil("the home's devices", () -> TuyaSdkUtil.getCurrentHomeDevice(devId) != null);
         MainActivity.gotoTuyaDeviceController(TuyaSdkUtil.getCurrentHomeDevice(devId));
         return Ui.next(cls);
