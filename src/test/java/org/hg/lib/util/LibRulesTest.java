@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules of org.hg.lib that the jobs rest on: JSON of the server's answers, numbers, extras. */
+/** The rules of org.hg.lib that the app relies on: JSON of the server's answers, numbers, extras. */
 @RunWith(RobolectricTestRunner.class)
 public class LibRulesTest {
 

@@ -52,7 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1–A10: the account jobs, from the login screen and the settings. */
+/** Logging in, registering and managing the account, from the login screen and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

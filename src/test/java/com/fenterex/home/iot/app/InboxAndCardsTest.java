@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N1 (app messages) and C1, C2 (warranty cards). */
+/** App messages and warranty cards. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxAndCardsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the account jobs rest on: token expiry, the response envelope, the SMS countdown. */
+/** The rules the account screens rest on: token expiry, the response envelope, the SMS countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** S3–S5 (update prompt, push, link entry) and H1–H4 (about, feedback, customer service, web pages). */
+/** The update prompt, push and link entry; about, feedback, customer service and web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.me.tuya_lib.TuyaProduct;
 import org.robolectric.RobolectricTestRunner;
 
-/** L1, L2 and L3: the alarm host's controller, history, settings, sub-devices and timers, against the Tuya stand-in. */
+/** The alarm host's controller, history, settings, sub-devices and timers, against the Tuya stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 

@@ -28,7 +28,7 @@ import org.me.tuya_lib.TuyaTimingApi;
 import org.me.tuya_lib.bean.TimerWrapper;
 import org.robolectric.RobolectricTestRunner;
 
-/** R1 and R2: the aroma diffuser's controller and its timers, against the Tuya stand-in. */
+/** The aroma diffuser's controller and its timers, against the Tuya stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AromaTest {
 

@@ -22,7 +22,7 @@ import org.me.tuya_lib.TuyaLoopsBean;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the device jobs rest on: data point parsing, the alarm host's sub-device records, timer repeat text. */
+/** The rules the device screens rest on: data point parsing, the alarm host's sub-device records, timer repeat text. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRulesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

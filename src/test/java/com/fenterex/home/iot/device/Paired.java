@@ -22,7 +22,7 @@ import org.me.tuya_lib.TuyaApi;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A logged-in user with a home and one paired device, its controller opened as G1 opens it; and small UI steps. */
+/** A logged-in user with a home and one paired device, its controller opened as the Home tab opens it; and small UI steps. */
 final class Paired {
     static String devId;
 

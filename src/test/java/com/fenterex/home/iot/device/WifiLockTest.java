@@ -32,7 +32,7 @@ import org.me.tuya_lib.TuyaDeviceListener;
 import org.me.tuya_lib.TuyaProduct;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1 to P4: the Wi-Fi lock's controller, unlock log, alarm records and users, against the Tuya stand-in. */
+/** The Wi-Fi lock's controller, unlock log, alarm records and users, against the Tuya stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiLockTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** T5–T10: task income, withdrawal and its records, the guide and rules, the ranking and friends; the withdrawal minimum. */
+/** Task income, withdrawal and its records, the guide and rules, the ranking and friends; the withdrawal minimum. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
 

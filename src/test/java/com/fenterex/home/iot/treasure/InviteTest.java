@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** I1–I3: inviting friends, sharing a task, redeeming a shared token; the token parsing it rests on. */
+/** Inviting friends, sharing a task, redeeming a shared token; the token parsing it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T1–T4: the treasure home, snapshot and financial tasks, my accepted tasks. */
+/** The treasure home, snapshot and financial tasks, my accepted tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureTasksTest {
 

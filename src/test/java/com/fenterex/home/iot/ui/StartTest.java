@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** S1 (first launch and later launches) and S2 (the tabs), from App and the launcher. */
+/** The first launch and later launches, and the tabs, from App and the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's own helper classes: the event bus with its index, and the QR codes of jobs A9, M6, T3. */
+/** The app's own helper classes: the event bus with its index, and the QR codes the app draws. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnClassesTest {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The login and register forms' input rules (jobs A1, A4). */
+/** The login and register forms' input rules. */
 public class StringUtilTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E1–E4: merchant and supplier applications, offline stores near me, my service merchants. */
+/** Merchant and supplier applications, offline stores near me, my service merchants. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest {
 

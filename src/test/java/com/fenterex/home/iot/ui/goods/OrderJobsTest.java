@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** O1–O6: my orders, their detail, shipment, confirmation, paying again and reviews. */
+/** My orders, their detail, shipment, confirmation, paying again and reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

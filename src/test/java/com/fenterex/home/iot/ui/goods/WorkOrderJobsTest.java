@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** W1–W7: after-sale applications, their work orders, sending goods back and rating the service. */
+/** After-sale applications, their work orders, sending goods back and rating the service. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderJobsTest {
 

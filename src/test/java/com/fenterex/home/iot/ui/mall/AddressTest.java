@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M13 (manage delivery addresses). */
+/** Managing delivery addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

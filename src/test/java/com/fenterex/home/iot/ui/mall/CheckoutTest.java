@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** M7 (checkout), M8 (Alipay), M9 (WeChat Pay), M10 (free trial), M11 (payment success) and M12 (installation details). */
+/** Checkout, Alipay, WeChat Pay, the free trial, payment success and installation details. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
 

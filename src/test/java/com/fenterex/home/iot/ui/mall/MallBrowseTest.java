@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** M1 (browse the mall), M2 (goods detail), M3 (evaluations and ratings) and M6 (share a goods item). */
+/** Browsing the mall, goods detail, evaluations and ratings, and sharing a goods item. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the mall jobs rest on: paging stops on a short page, coupon sums, payment result branches. */
+/** The rules the mall screens rest on: paging stops on a short page, coupon sums, payment result branches. */
 @RunWith(RobolectricTestRunner.class)
 public class MallRulesTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** V1 (play a review video, inline and full screen) and V2 (pictures full screen). */
+/** Playing a review video, inline and full screen, and pictures full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

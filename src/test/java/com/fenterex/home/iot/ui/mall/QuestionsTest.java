@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M4 (goods questions and answers) and M5 (my questions and answers). */
+/** Goods questions and answers, and my questions and answers. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest {
 

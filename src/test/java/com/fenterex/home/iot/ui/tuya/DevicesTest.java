@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1 and G1–G3: pairing a Wi-Fi device, opening it, its settings and its shares. */
+/** Pairing a Wi-Fi device, opening it, its settings and its shares. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
     HomeBean home;

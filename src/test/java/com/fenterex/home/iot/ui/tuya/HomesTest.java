@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** K1–K5: devices by room, homes and members, from the Home tab. */
+/** Devices by room, homes and members, from the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomesTest {
 

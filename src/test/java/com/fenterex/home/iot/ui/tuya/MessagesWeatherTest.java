@@ -34,7 +34,7 @@ import org.me.tuya_lib.TuyaShareApi;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N2 (device, family and notice messages) and X1 (weather, date and banner on the Home tab). */
+/** Device, family and notice messages, and the weather, date and banner on the Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesWeatherTest {
 

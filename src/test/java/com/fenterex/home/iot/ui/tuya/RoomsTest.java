@@ -26,7 +26,7 @@ import org.me.tuya_lib.TuyaProduct;
 import org.me.tuya_lib.TuyaRoomApi;
 import org.robolectric.RobolectricTestRunner;
 
-/** K6–K8: rooms and the home's devices, from the Home tab's "more" menu. */
+/** Rooms and the home's devices, from the Home tab's "more" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
     HomeBean home;

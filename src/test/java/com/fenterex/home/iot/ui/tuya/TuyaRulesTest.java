@@ -34,7 +34,7 @@ import org.me.tuya_lib.role.TuyaRoleUtil;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules under K1–K8 and G2: member rights by role, and the device order that sorting saves. */
+/** The rules under the home, room and device settings screens: member rights by role, and the device order that sorting saves. */
 @RunWith(RobolectricTestRunner.class)
 public class TuyaRulesTest {
 
