@@ -100,7 +100,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a1_logInWithPhoneAndPassword() {
+    public void logInWithPhoneAndPassword() {
         Backend.account("13800001001", "secret1");
         LoginActivity login = Ui.open(LoginActivity.class, new Intent());
         Ui.type(login.vb.etUsername, "13800001001");
@@ -114,7 +114,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a1_aLoginAskedForInTheShopReturnsThere() {
+    public void aLoginAskedForInTheShopReturnsThere() {
         Backend.account("13800001011", "secret1");
         new MallPresenter(null).gotoGoodsDetailActivity(1);
         GoodsDetailActivity detail = Ui.next(GoodsDetailActivity.class);
@@ -129,7 +129,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a4_registerWithTheSmsCode() {
+    public void registerWithTheSmsCode() {
         LoginActivity login = Ui.open(LoginActivity.class, new Intent());
         Ui.tap(login.vb.btnRegister);
         RegisterActivity reg = Ui.next(RegisterActivity.class);
@@ -143,7 +143,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a5_resetAForgottenPassword() {
+    public void resetAForgottenPassword() {
         Backend.account("13800001005", "oldpass");
         LoginActivity login = Ui.open(LoginActivity.class, new Intent());
         Ui.tap(login.vb.btnForgetPassword);
@@ -158,7 +158,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a6_changeThePasswordFromTheSettings() {
+    public void changeThePasswordFromTheSettings() {
         Ui.login("13800001006", "oldpass");
         String token = Sp.getAccessToken();
         SettingsActivity settings = Ui.open(SettingsActivity.class, new Intent());
@@ -177,7 +177,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a8_logOutFromTheSettings() {
+    public void logOutFromTheSettings() {
         Ui.login("13800001008", "secret8");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = Ui.open(MainActivity.class, new Intent());
@@ -196,7 +196,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a2_logInWithABoundWeChat() {
+    public void logInWithABoundWeChat() {
         Backend.account("13800001002", "secret2");
         store().userByPhone("13800001002").put("openId", "o" + Integer.toHexString("wx-a2".hashCode()));
         LoginActivity login = Ui.open(LoginActivity.class, new Intent());
@@ -209,7 +209,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a3_bindAnUnboundWeChatToAPhone() {
+    public void bindAnUnboundWeChatToAPhone() {
         LoginActivity login = Ui.open(LoginActivity.class, new Intent());
         weChatAnswers("wx-a3");
         BindWechatActivity bind = Ui.next(BindWechatActivity.class);
@@ -226,7 +226,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a7_editTheProfile() throws Exception {
+    public void editTheProfile() throws Exception {
         Ui.login("13800001007", "secret7");
         UserDetailActivity detail = Ui.open(UserDetailActivity.class, new Intent());
         assertEquals(detail.getString(R.string.find_info_noSex), detail.vb.tvGender.getText().toString());
@@ -255,7 +255,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a9_myQrCode() {
+    public void myQrCode() {
         Ui.login("13800001009", "secret9");
         MyQrCodeActivity qr = Ui.open(MyQrCodeActivity.class, new Intent());
         Ui.waitUntil("the QR code", () -> qr.vb.ivQrCode.getDrawable() != null);
@@ -263,7 +263,7 @@ public class AccountTest {
     }
 
     @Test
-    public void a10_typeADeviceSerialInTheScanner() {
+    public void typeADeviceSerialInTheScanner() {
         Ui.login("13800001010", "secret10");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MyQrCodeActivity qr = Ui.open(MyQrCodeActivity.class, new Intent());

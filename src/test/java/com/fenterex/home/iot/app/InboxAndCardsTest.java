@@ -44,7 +44,7 @@ public class InboxAndCardsTest {
     }
 
     @Test
-    public void n1_messagesAreListedMarkedReadAndCleared() {
+    public void messagesAreListedMarkedReadAndCleared() {
         Ui.login("13800003001", "secret1");
         MessageCenterActivity inbox = Ui.open(MessageCenterActivity.class, new Intent());
         Ui.waitUntil("the messages", () -> inbox.presenter.data.size() == 2);
@@ -59,7 +59,7 @@ public class InboxAndCardsTest {
     }
 
     @Test
-    public void c1_myWarrantyCardsAreListed() {
+    public void myWarrantyCardsAreListed() {
         Ui.login("13800003002", "secret2");
         Backend.store().insert("cards", Store.obj("customerId", Backend.store().userByPhone("13800003002").getLongValue("id"), "deviceCode", "SN-C1",
                 "productName", "智能指纹门锁 X1", "productCount", 1, "freezeAmount", 1999, "insuranceCard", "BX-C1"));
@@ -69,7 +69,7 @@ public class InboxAndCardsTest {
     }
 
     @Test
-    public void c2_activateACardFromAScannedSerial() {
+    public void activateACardFromAScannedSerial() {
         Ui.login("13800003003", "secret3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         InsuranceCardListActivity cards = Ui.open(InsuranceCardListActivity.class, new Intent());

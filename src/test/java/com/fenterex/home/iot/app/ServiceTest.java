@@ -68,7 +68,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void s3_aNewerVersionOffersTheDownload() {
+    public void aNewerVersionOffersTheDownload() {
         Ui.open(MainActivity.class, new Intent());
         Ui.waitUntil("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals(app().getString(R.string.commom_found_new_version), AccountTest.dialog().vb.tvTitle.getText().toString());
@@ -117,7 +117,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void s4_aPushOpensWhatItPointsTo() throws Exception {
+    public void aPushOpensWhatItPointsTo() throws Exception {
         Ui.login("13800002004", "secret4");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         String devId = pairedLock();
@@ -142,7 +142,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void s5_aLinkOpensTheUnfinishedEntryThatOpensNothing() {
+    public void aLinkOpensTheUnfinishedEntryThatOpensNothing() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fenterex://goods?goodsid=3")).addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(SchemeActivity.class.getName(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Ui.open(SchemeActivity.class, link);
@@ -150,7 +150,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void h1_aboutShowsTheVersionAndTheAgreement() {
+    public void aboutShowsTheVersionAndTheAgreement() {
         AboutUsActivity about = Ui.open(AboutUsActivity.class, new Intent());
         assertTrue(about.vb.tvCurrentVersion.getText().toString().contains("1.0.0"));
         Ui.tap(about.vb.tvUserAgreement);
@@ -159,7 +159,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void h2_sendFeedback() {
+    public void sendFeedback() {
         Ui.login("13800002002", "secret2");
         FeedbackActivity feedback = Ui.open(FeedbackActivity.class, new Intent());
         Ui.type(feedback.vb.etOption, "门锁说明书太简略");
@@ -170,7 +170,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void h3_callOrCopyTheCustomerServiceWeChat() {
+    public void callOrCopyTheCustomerServiceWeChat() {
         Ui.login("13800002003", "secret3");
         InsuranceCardListActivity cards = Ui.open(InsuranceCardListActivity.class, new Intent());
         Ui.tap(cards.vb.btnOnlineCustomerService);
@@ -184,7 +184,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void h4_theHelpCentrePageComesFromTheServer() {
+    public void theHelpCentrePageComesFromTheServer() {
         ARouterUtil.navigationToWebViewActivityWithDataType(UserApi.DATA_TYPE_HELP_CENTER, "help");
         WebViewActivity web = Ui.next(WebViewActivity.class);
         Ui.waitUntil("the page", () -> shadowOf(web.vb.webview).getLastLoadedUrl() != null);

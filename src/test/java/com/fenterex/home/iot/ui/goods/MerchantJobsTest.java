@@ -50,7 +50,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void e1RegisterAsAShop() {
+    public void registerAsAShop() {
         Shop.login();
         MallFragment mall = fragment(Ui.open(MainActivity.class, new Intent()), R.id.navigation2, MallFragment.class);
         Ui.tap(mall.vb.btnMerchantRecuitment);
@@ -69,7 +69,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void e2ApplyAsASupplier() {
+    public void applyAsASupplier() {
         SupplierRecuitmentActivity form = Ui.open(SupplierRecuitmentActivity.class, new Intent());
         Ui.type(form.vb.etCompanyName, "广州智造有限公司");
         Ui.type(form.vb.etContactPhone, "13715150002");
@@ -80,7 +80,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void e3OfflineStoresNearMe() {
+    public void offlineStoresNearMe() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         System.setProperty("location.latitude", "23.13");
         System.setProperty("location.longitude", "113.33");
@@ -96,7 +96,7 @@ public class MerchantJobsTest {
     }
 
     @Test
-    public void e4MyServiceMerchantsAndTheirLicences() {
+    public void myServiceMerchantsAndTheirLicences() {
         Shop.login();
         long order = Shop.order(1, 0);
         HomeFragment home = fragment(Ui.open(MainActivity.class, new Intent()), R.id.navigation1, HomeFragment.class);

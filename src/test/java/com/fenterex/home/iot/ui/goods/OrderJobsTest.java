@@ -48,7 +48,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o1MyOrdersByStatus() {
+    public void myOrdersByStatus() {
         Shop.login();
         long shipped = Shop.order(2, 0);
         MainActivity main = Ui.open(MainActivity.class, new Intent());
@@ -66,7 +66,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o1TheSeededAccountHasOrdersAtEachStage() {
+    public void theSeededAccountHasOrdersAtEachStage() {
         Ui.login("13800000000", "123456");
         assertEquals(4, tab(0).presenter.data.size());
         assertEquals(1, tab(1).presenter.data.size());
@@ -78,7 +78,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o2OrderDetailAndInstallInfo() {
+    public void orderDetailAndInstallInfo() {
         Shop.login();
         long id = Shop.order(1, 0);
         Shop.call(cb -> MallApi.submitInstallInfo(id, "入户门", Arrays.asList(), "2.5", "20", "5", "1", cb));
@@ -93,7 +93,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o3TrackAShipment() {
+    public void trackAShipment() {
         Shop.login();
         Shop.order(2, 0);
         Ui.tap(row(tab(0), 0).vb.tvButton1);
@@ -104,7 +104,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o4ConfirmReceipt() {
+    public void confirmReceipt() {
         Shop.login();
         long id = Shop.order(2, 0);
         Ui.tap(row(tab(0), 0).vb.tvButton3);
@@ -115,7 +115,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o5PayAgainBuysOutATrial() {
+    public void payAgainBuysOutATrial() {
         Shop.login();
         long id = Shop.received(2, 2);
         MyOrderListFragment.MyViewHolder row = row(tab(1), 0);
@@ -127,7 +127,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o6ReviewAGoodsItem() {
+    public void reviewAGoodsItem() {
         Shop.login();
         long id = Shop.received(2, 0);
         Ui.tap(row(tab(2), 0).vb.tvButton3);

@@ -77,7 +77,7 @@ public class WorkOrderJobsTest {
     }
 
     @Test
-    public void w1ApplyForRepair() {
+    public void applyForRepair() {
         Shop.login();
         long id = Shop.received(2, 0);
         Ui.tap(afterSaleOf(id).vb.btnRepairDoor);
@@ -94,7 +94,7 @@ public class WorkOrderJobsTest {
     }
 
     @Test
-    public void w2ApplyForReturn() {
+    public void applyForReturn() {
         Shop.login();
         long id = Shop.received(2, 2);
         Ui.tap(afterSaleOf(id).vb.btnReturnDoor);
@@ -108,7 +108,7 @@ public class WorkOrderJobsTest {
     }
 
     @Test
-    public void w3FollowAndConfirmAnExpressRepair() {
+    public void followAndConfirmAnExpressRepair() {
         Shop.login();
         long work = Shop.apply(Shop.received(2, 0), 1);
         ExpressCompanyBean sf = new ExpressCompanyBean();
@@ -125,7 +125,7 @@ public class WorkOrderJobsTest {
     }
 
     @Test
-    public void w4DetailProgressAndReturnAddress() {
+    public void detailProgressAndReturnAddress() {
         Shop.login();
         Shop.apply(Shop.received(2, 2), 2);
         WorkOrderDetailActivity detail = detail();
@@ -138,7 +138,7 @@ public class WorkOrderJobsTest {
     }
 
     @Test
-    public void w5ChangeThenCancelAReturn() {
+    public void changeThenCancelAReturn() {
         Shop.login();
         long order = Shop.received(2, 2);
         System.setProperty("apiserver.stepSeconds", "600");
@@ -159,7 +159,7 @@ public class WorkOrderJobsTest {
     }
 
     @Test
-    public void w6SendGoodsBackToTheMerchant() {
+    public void sendGoodsBackToTheMerchant() {
         Shop.login();
         long work = Shop.apply(Shop.received(2, 0), 1);
         WorkOrderDetailActivity detail = detail();
@@ -176,7 +176,7 @@ public class WorkOrderJobsTest {
     }
 
     @Test
-    public void w7RateADoorToDoorRepair() {
+    public void rateADoorToDoorRepair() {
         Shop.login();
         long order = Shop.order(1, 0);
         Shop.call(cb -> MallApi.submitInstallInfo(order, "", java.util.Arrays.asList(), "2", "20", "5", "1", cb));

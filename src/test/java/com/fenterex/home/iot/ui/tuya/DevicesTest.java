@@ -75,7 +75,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void d1PairAnAromaDiffuserNameItAndOpenIt() {
+    public void pairAnAromaDiffuserNameItAndOpenIt() {
         TuyaCloud.cloud.pairingPid = TuyaProduct.PID_AROMA;
         tab = HomesTest.homeTab().fragment1;
         Ui.tap(Ui.row(tab.devicePageViewHolders.get(0).vb.recyclerView, 0).findViewById(R.id.btnAdd));
@@ -105,7 +105,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void g1AProductWithoutItsOwnControllerTakesThePanelPath() {
+    public void aProductWithoutItsOwnControllerTakesThePanelPath() {
         TuyaUi.device(home.getHomeId(), TuyaProduct.PID_SOCKET);
         tab = HomesTest.homeTab().fragment1;
         Ui.tap(tile(0));
@@ -114,7 +114,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void g2RenameUpdateFirmwareAndFactoryReset() {
+    public void renameUpdateFirmwareAndFactoryReset() {
         TuyaPanelSettingsActivity settings = settings();
         Ui.tap(Ui.row(settings.vb.recyclerView, 0).findViewById(R.id.containerOfItem));
         TuyaUi.answer("Diffuser");
@@ -137,7 +137,7 @@ public class DevicesTest {
     }
 
     @Test
-    public void g3ShareWithAnotherAccountThenRemoveTheShare() {
+    public void shareWithAnotherAccountThenRemoveTheShare() {
         TuyaPanelSettingsActivity settings = settings();
         Ui.tap(Ui.row(settings.vb.recyclerView, 2).findViewById(R.id.containerOfItem));
         ShareTuyaDeviceActivity shares = Ui.next(ShareTuyaDeviceActivity.class);

@@ -81,7 +81,7 @@ public class HomesTest {
     }
 
     @Test
-    public void k1DevicesShowByRoomAndPullRefreshes() {
+    public void devicesShowByRoomAndPullRefreshes() {
         HomeBean home = TuyaUi.home("Home", "Kitchen", "Hall");
         TuyaUi.device(home.getHomeId(), TuyaProduct.PID_SOCKET);
         HomeFragment tab = homeTab().fragment1;
@@ -99,7 +99,7 @@ public class HomesTest {
     }
 
     @Test
-    public void k2DeclineOneInvitationAcceptAnotherThenSwitchToThatHome() {
+    public void declineOneInvitationAcceptAnotherThenSwitchToThatHome() {
         TuyaUi.home("Mine");
         long theirs = TuyaUi.as(OTHER, () -> {
             long id = TuyaUi.home("Theirs").getHomeId();
@@ -130,7 +130,7 @@ public class HomesTest {
     }
 
     @Test
-    public void k3CreateAHomeWithChosenRooms() {
+    public void createAHomeWithChosenRooms() {
         MainActivity main = homeTab();
         assertEquals("No home", ShadowToast.getTextOfLatestToast());
         TuyaHomeManagementActivity management = management(main);
@@ -162,7 +162,7 @@ public class HomesTest {
     }
 
     @Test
-    public void k4RenameAndRelocateAHomeThenDismissAnother() {
+    public void renameAndRelocateAHomeThenDismissAnother() {
         TuyaUi.home("Old");
         long second = TuyaUi.home("Second").getHomeId();
         MainActivity main = homeTab();
@@ -187,7 +187,7 @@ public class HomesTest {
     }
 
     @Test
-    public void k5InviteRenameAndRemoveAMember() {
+    public void inviteRenameAndRemoveAMember() {
         TuyaUi.home("Family");
         TuyaHomeDetailActivity detail = detail(management(homeTab()), 0);
         Ui.tap(detail.vb.btnAddMember);

@@ -72,7 +72,7 @@ public class MessagesWeatherTest {
     }
 
     @Test
-    public void n2ListAndDeleteDeviceFamilyAndNoticeMessages() {
+    public void listAndDeleteDeviceFamilyAndNoticeMessages() {
         String lock = TuyaUi.device(TuyaUi.home("Mine").getHomeId(), TuyaProduct.PID_WIFI_DOOR_LOCK).getDevId();
         TuyaCloud.cloud.report(lock, Collections.singletonMap("alarm_lock", "wrong_finger"));
         TuyaUi.as(OTHER, () -> {
@@ -108,7 +108,7 @@ public class MessagesWeatherTest {
     }
 
     @Test
-    public void x1WeatherDateAndBannerOnTheHomeTab() {
+    public void weatherDateAndBannerOnTheHomeTab() {
         System.setProperty("location.latitude", "30.27");
         System.setProperty("location.longitude", "120.16");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -62,7 +62,7 @@ public class RoomsTest {
     }
 
     @Test
-    public void k6AddReorderAndDeleteRooms() throws Exception {
+    public void addReorderAndDeleteRooms() throws Exception {
         openTab();
         more(R.id.btnRoomManagement);
         TuyaRoomManagementActivity rooms = Ui.next(TuyaRoomManagementActivity.class);
@@ -87,7 +87,7 @@ public class RoomsTest {
     }
 
     @Test
-    public void k7RenameARoomAndChangeItsDevices() throws Exception {
+    public void renameARoomAndChangeItsDevices() throws Exception {
         String socket = TuyaUi.device(home.getHomeId(), TuyaProduct.PID_SOCKET).getDevId();
         String light = TuyaUi.device(home.getHomeId(), TuyaProduct.PID_LIGHT).getDevId();
         TuyaUi.device(home.getHomeId(), TuyaProduct.PID_AROMA);
@@ -116,7 +116,7 @@ public class RoomsTest {
     }
 
     @Test
-    public void k8ReorderThenDeleteTheHomesDevices() throws Exception {
+    public void reorderThenDeleteTheHomesDevices() throws Exception {
         TuyaUi.device(home.getHomeId(), TuyaProduct.PID_SOCKET);
         TuyaUi.device(home.getHomeId(), TuyaProduct.PID_LIGHT);
         TuyaUi.device(home.getHomeId(), TuyaProduct.PID_AROMA);
