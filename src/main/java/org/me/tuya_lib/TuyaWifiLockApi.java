@@ -28,6 +28,10 @@ public class TuyaWifiLockApi extends TuyaApi {
         return TuyaOptimusSdk.getManager(ITuyaLockManager.class).getWifiLock(uuid);
     }
 
+    /**
+     * Callers get an empty list instead of null when there are no records, so they can iterate
+     * without a null check.
+     */
     private static ITuyaResultCallback<Record> emptyDatasIfNull(ITuyaResultCallback<Record> callback) {
         return new ITuyaResultCallback<Record>() {
             @Override
@@ -60,16 +64,12 @@ public class TuyaWifiLockApi extends TuyaApi {
         // Page numbers start at 1: page 1 with size 20 gives offset 0, page 3 gives offset 40. A
         // page of 0 or less gives a negative offset.
         int offset = (page - 1) * size;
+        ITuyaResultCallback<Record> result = emptyDatasIfNull(callback);
         ITuyaWifiLock lock = getLock(uuid);
         lock.getRecords(dpNames, offset, size, new ITuyaResultCallback<Record>() {
             @Override
             public void onSuccess(Record record) {
-                // Callers get an empty list instead of null when there are no records, so they can
-                // iterate without a null check.
-                if (record.datas == null) {
-                    record.datas = new ArrayList<>();
-                }
-                callback.onSuccess(record);
+                result.onSuccess(record);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class TuyaWifiLockApi extends TuyaApi {
                         public void onSuccess(User user) {
                             // The retried result gets the same empty-list handling as the first
                             // attempt.
-                            getLock(uuid).getRecords(dpNames, offset, size, emptyDatasIfNull(callback));
+                            getLock(uuid).getRecords(dpNames, offset, size, result);
                         }
 
                         @Override
@@ -115,13 +115,11 @@ public class TuyaWifiLockApi extends TuyaApi {
         Collections.addAll(sDpNames, dpNames);
         // Same 1-based paging as getAlarmRecord: page 2 with size 10 gives offset 10.
         int offset = (page - 1) * size;
+        ITuyaResultCallback<Record> result = emptyDatasIfNull(callback);
         getLock(uuid).getRecords(sDpNames, offset, size, new ITuyaResultCallback<Record>() {
             @Override
             public void onSuccess(Record record) {
-                if (record.datas == null) {
-                    record.datas = new ArrayList<>();
-                }
-                callback.onSuccess(record);
+                result.onSuccess(record);
             }
 
             @Override
@@ -132,7 +130,7 @@ public class TuyaWifiLockApi extends TuyaApi {
                         public void onSuccess(User user) {
                             // The retry after re-login also hands the caller an empty list instead
                             // of null.
-                            getLock(uuid).getRecords(sDpNames, offset, size, emptyDatasIfNull(callback));
+                            getLock(uuid).getRecords(sDpNames, offset, size, result);
                         }
 
                         @Override
