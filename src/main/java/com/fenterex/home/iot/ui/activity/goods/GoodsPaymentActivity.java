@@ -381,15 +381,12 @@ public class GoodsPaymentActivity extends VBBaseActivity<ActivityGoodsPaymentBin
                                 dismissLoading();
                                 vb.tvWrongCouponCode.setText("");
 
-                                // Type 1 coupons show their own price as the discount. Other types
-                                // show quantity times unit price minus the coupon price, for
-                                // example 2 × 50.00 with a coupon price of 30.00 shows 70.00.
+                                // Type 1 coupons show their own price as the discount. For other
+                                // types refreshTotalPrice shows quantity times unit price minus the
+                                // coupon price, for example 2 × 50.00 with a coupon price of 30.00
+                                // shows 70.00.
                                 if (result.data.type == 1) {
                                     vb.tvWrongCouponCode.setText(getString(R.string.mall_discount_money, NumberUtil.formatMoney(result.data.price)));
-                                } else {
-                                    double price = NumberUtil.multiply(amount, bean.getPrice(skuBeans));
-                                    price = NumberUtil.subtract(price, result.data.price);
-                                    vb.tvWrongCouponCode.setText(getString(R.string.mall_discount_money, NumberUtil.formatMoney(price)));
                                 }
                                 refreshTotalPrice();
                             }
@@ -447,6 +444,7 @@ public class GoodsPaymentActivity extends VBBaseActivity<ActivityGoodsPaymentBin
             if (couponInfoBean.type == 1) {
                 price = NumberUtil.subtract(price, couponInfoBean.price);
             } else {
+                // The discount label follows the quantity.
                 vb.tvWrongCouponCode.setText(getString(R.string.mall_discount_money, NumberUtil.formatMoney(NumberUtil.subtract(price, couponInfoBean.price))));
                 price = couponInfoBean.price;
             }
