@@ -48,7 +48,6 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -104,13 +103,6 @@ public class TreasureSnapshotTaskDetailActivity
      */
     public Map<String, String> uploadedFileQiNiuKeys = new HashMap<>();
     public MyReadyToUploadSnapshotAdapter readyToUploadPictureAdapter;
-    /**
-     * Formats the remaining milliseconds as if they were a timestamp, so only minutes and seconds
-     * show. For example, 3,725,000 ms shows as 02分05秒 when the default zone's offset is a whole
-     * number of hours.
-     */
-    public SimpleDateFormat formatter = new SimpleDateFormat("mm分ss秒", Locale.getDefault());
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
