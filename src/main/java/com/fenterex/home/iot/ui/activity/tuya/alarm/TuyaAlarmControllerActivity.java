@@ -105,7 +105,7 @@ public class TuyaAlarmControllerActivity extends VBBaseActivity<ActivityTuyaAlar
         bean = new TuyaAlarmBean(dev);
         refreshModeViews();
         refreshNetworkStatusViews();
-        setAlarm("alarm".equals(BaseTuyaBean.getStringDpValue(dev.getDpCodes(), TuyaAlarmBean.DP_MASTER_STATE, "")));
+        setAlarm("alarm".equals(bean.getMasterState()));
         TuyaApi.addListener(listener);
 
         loadLatestMasterModeRecordNow();
