@@ -33,8 +33,6 @@ public class UploadImage {
 
     public ReactContext mContext;
 
-    public Call mUploadCall;
-
     private final List<Call> mUploadCalls = new ArrayList<>();
 
     public UploadImageBusiness mUploadBusiness;
@@ -73,9 +71,6 @@ public class UploadImage {
         // Only the matching batch is cancelled; other task ids are ignored.
         if (taskId.equals(mTaskId)) {
             isCancel = true;
-            if (mUploadCall != null) {
-                mUploadCall.cancel();
-            }
             cancelUploadCalls();
             if (mUploadBusiness != null) {
                 mUploadBusiness.onDestroy();
@@ -177,7 +172,6 @@ public class UploadImage {
                 .build();
         // Every started call is kept, so cancelTask can abort all uploads of a batch.
         final Call uploadCall = client.newCall(requestBuilder.build());
-        mUploadCall = uploadCall;
         synchronized (mUploadCalls) {
             mUploadCalls.add(uploadCall);
         }
@@ -394,10 +388,6 @@ public class UploadImage {
     }
 
     public void onDestroy() {
-        // mUploadCall is null until the first upload starts.
-        if (mUploadCall != null) {
-            mUploadCall.cancel();
-        }
         cancelUploadCalls();
         mUploadBusiness.onDestroy();
     }
