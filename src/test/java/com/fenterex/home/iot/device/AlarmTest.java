@@ -62,7 +62,8 @@ public class AlarmTest {
         Ui.tap(c.vb.containerOfAlarmHistories);
         TuyaAlarmMasterModeHistoryListActivity history = Ui.next(TuyaAlarmMasterModeHistoryListActivity.class);
         Ui.waitUntil("the history", () -> history.presenter.data.size() == 4);
-        assertEquals(TuyaAlarmBean.getMasterStateText(c, "normal"), history.presenter.data.get(0).action);
+        assertEquals(c.getString(R.string.tac_alarm_state_normal), history.presenter.data.get(0).action);
+        assertEquals(c.getString(R.string.tac_alarm_state_alarm), history.presenter.data.get(1).action);
         assertEquals(TuyaAlarmBean.getMasterModeText(c, "arm"), history.presenter.data.get(3).action);
 
         Ui.tap(c.vb.btnSettings);

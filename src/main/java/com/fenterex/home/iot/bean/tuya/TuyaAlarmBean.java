@@ -230,9 +230,9 @@ public class TuyaAlarmBean extends BaseTuyaBean {
         // Null maps to "" so the switch does not throw; unknown states give "".
         switch (masterState == null ? "" : masterState) {
             case STATE_NORMAL:
-                return context.getString(R.string.tac_alarm_mode_disarmed);
+                return context.getString(R.string.tac_alarm_state_normal);
             case STATE_ALARM:
-                return context.getString(R.string.tac_alarm_mode_arm);
+                return context.getString(R.string.tac_alarm_state_alarm);
             default:
                 return "";
         }
