@@ -40,8 +40,8 @@ public class DeviceRulesTest {
         assertEquals(Color.BLUE, colour.getColor());
         assertEquals(50, colour.getValue());
         colour.setValue(100);
-        // The hue (240 degrees, kept times 100) travels in its low byte only.
-        assertEquals("0000FF00C06464", colour.toString().toUpperCase());
+        // The hue travels in degrees: 240 is F0.
+        assertEquals("0000FF00F06464", colour.toString().toUpperCase());
         assertEquals(0, new TuyaAromaBean.ColourData("ff00").getColor() & 0xFFFFFF);
 
         Record.DataBean unlock = new Record.DataBean();

@@ -370,15 +370,15 @@ public class TuyaAromaBean extends BaseTuyaBean {
 
         /**
          * Keeps the hue of the current RGB, applies saturation and value as percentages, for
-         * example 50 becomes 0.5, and writes the resulting RGB back. The hue in degrees is stored
-         * times 100, for example 120 degrees becomes 12000.
+         * example 50 becomes 0.5, and writes the resulting RGB back. The hue is stored in degrees,
+         * for example 120.
          */
         private void resetColor() {
             Color.colorToHSV(getColor(), hsv);
             hsv[1] = saturation / 100f;
             hsv[2] = value / 100f;
             int color = Color.HSVToColor(hsv);
-            hue = (int) (hsv[0] * 100);
+            hue = (int) hsv[0];
             red = Color.red(color);
             green = Color.green(color);
             blue = Color.blue(color);
@@ -386,8 +386,8 @@ public class TuyaAromaBean extends BaseTuyaBean {
 
         @Override
         public String toString() {
-            // Each field is cut to its low 8 bits by the byte cast, so a hue above 255, for
-            // example 12000, does not keep its full value.
+            // Each field is written as one byte, as the constructor reads it, so a hue above 255
+            // degrees keeps only its low 8 bits.
             return ByteUtil.bytes2Hex(new byte[]{
                     (byte) red, (byte) green, (byte) blue, (byte) white,
                     (byte) hue, (byte) saturation, (byte) value
