@@ -65,12 +65,12 @@ public class PanelActivityParameterUtil {
     }
 
     /**
-     * This reads the same "uiPath" extra as getUIPath, so both return the same value.
+     * @return 设备UI的版本
      */
     @Nullable
     public static String getUIVersion(Activity activity) {
         if (activity != null) {
-            return activity.getIntent().getStringExtra("uiPath");
+            return activity.getIntent().getStringExtra("uiVersion");
         }
         return null;
     }
