@@ -19,6 +19,11 @@ public final class GuideMaskManager {
 
     public static final GuideMaskManager instance = new GuideMaskManager();
     public WeakReference<MaskFragment> maskFragment = null;
+    /**
+     * Keeps a new fragment alive until it is shown or dismissed; until then nothing else holds it,
+     * and garbage collection would drop it with its queued masks.
+     */
+    private MaskFragment pendingFragment;
     public HashSet<Integer> layoutIds = new HashSet<>();
     public boolean display = false;
 
@@ -52,6 +57,7 @@ public final class GuideMaskManager {
         }
         display = true;
         fragment.show();
+        pendingFragment = null;
     }
 
     /**
@@ -70,6 +76,7 @@ public final class GuideMaskManager {
         }
         display = true;
         fragment.show();
+        pendingFragment = null;
     }
 
 
@@ -79,10 +86,10 @@ public final class GuideMaskManager {
      * @param activity the context.
      */
     private void checkFragment(FragmentActivity activity) {
-        // A new fragment is made when none exists or the weak reference was cleared, either by
-        // dismiss or by garbage collection.
+        // A new fragment is made when none exists or the weak reference was cleared, by dismiss
+        // or, once shown and then gone with its window, by garbage collection.
         if (maskFragment == null || maskFragment.get() == null) {
-            maskFragment = new WeakReference<MaskFragment>(new MaskFragment(activity));
+            maskFragment = new WeakReference<MaskFragment>(pendingFragment = new MaskFragment(activity));
             maskFragment.get().setOwnerActivity(activity);
 
             maskFragment.get().addMaskDismissCallback(new MaskDismissCallback() {
@@ -119,6 +126,7 @@ public final class GuideMaskManager {
             }
             display = false;
             maskFragment.clear();
+            pendingFragment = null;
 
             if (bean == null) {
                 layoutIds.clear();
