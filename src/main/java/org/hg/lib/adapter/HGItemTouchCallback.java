@@ -63,10 +63,9 @@ public class HGItemTouchCallback extends ItemTouchHelper.Callback {
         }
         int fromPosition = source.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
-        // Adapter positions are used directly as list indexes, so this assumes mData indexes match
-        // adapter positions, which holds only when no headers precede the data.
-        Object o = mData.remove(fromPosition);
-        mData.add(toPosition, o);
+        // Adapter positions count the visible headers first; mData indexes do not.
+        Object o = mData.remove(fromPosition - getHeaderCount());
+        mData.add(toPosition - getHeaderCount(), o);
         mAdapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
@@ -74,8 +73,12 @@ public class HGItemTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
-        mData.remove(position);
+        mData.remove(position - getHeaderCount());
         mAdapter.notifyItemRemoved(position);
+    }
+
+    private int getHeaderCount() {
+        return mAdapter instanceof BaseRecyclerViewAdapter ? ((BaseRecyclerViewAdapter<?>) mAdapter).mVisibleHeaderViews.size() : 0;
     }
 
     @SuppressLint("MissingPermission")
