@@ -348,6 +348,7 @@ public class GoodsDetailActivity extends VBBaseActivity<ActivityGoodsDetailBindi
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Drops the previous summary and SKU cache so the next getSkuInfo call fetches again for
         // the product; bean is then injected again from the activity's intent.
         goodsDetailSummaryBean = null;
