@@ -3,6 +3,8 @@
  */
 package com.fenterex.home.iot.retrofit;
 
+import com.fenterex.home.iot.constant.Config;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -11,6 +13,7 @@ public class RetrofitTest {
     public static void init() {
         OkHttpClient client = new OkHttpClient.Builder().build();
         Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(Config.BASE_IOT_URL)
                 .client(client)
                 .build();
     }
