@@ -70,7 +70,8 @@ public class AndroidMediaPlayer extends MediaPlayer {
      */
     @Override
     public void prepare() {
-        if (mStatus == STATUS_IDLE) {
+        // Without a source that opened there is nothing to prepare.
+        if (mStatus == STATUS_IDLE && mDataSource != null) {
             setStatus(STATUS_PREPARING);
             // Plain prepare clears any pending play request, so preparation ends in the prepared
             // state without starting playback.
@@ -83,7 +84,11 @@ public class AndroidMediaPlayer extends MediaPlayer {
     public void start() {
         // Starting while idle prepares asynchronously and records the intent to play; starting
         // while preparing only records it. Either way onPrepared performs the real start.
-        // Listeners get onStart in every case, even when playback has not yet begun.
+        // Listeners get onStart in every case, even when playback has not yet begun, except from
+        // idle without a source that opened, which does nothing.
+        if (mStatus == STATUS_IDLE && mDataSource == null) {
+            return;
+        }
         switch (mStatus) {
             case STATUS_IDLE:
                 setStatus(STATUS_PREPARING);
