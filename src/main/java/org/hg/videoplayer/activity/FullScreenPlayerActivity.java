@@ -2,7 +2,7 @@
  * Full-screen player screen that takes over a MediaPlayer already in use, handed over through a
  * static field that startActivityForResult sets before the activity starts. onCreate adds a size
  * listener and, once the TextureView surface exists, points the player at it. onDestroy removes
- * the listener and clears the static field. The result is always RESULT_OK, and
+ * the listener and, when the screen closes, clears the static field. The result is always RESULT_OK, and
  * VideoPlayerActivity gives its own saved surface back to the player when a result arrives for its
  * request code.
  */
@@ -32,7 +32,7 @@ public class FullScreenPlayerActivity extends AppCompatActivity {
 
     /**
      * Static so the player can pass to the new activity without an Intent; it must be set before
-     * onCreate runs, which dereferences it directly.
+     * onCreate runs, which otherwise closes the screen.
      */
     public static MediaPlayer mMediaPlayer;
 
@@ -69,6 +69,11 @@ public class FullScreenPlayerActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after the process was killed, no player was handed over: back to the caller.
+        if (mMediaPlayer == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_full_screen_player);
         transparencyStatusBar(this);
         //必须先初始化
@@ -123,11 +128,16 @@ public class FullScreenPlayerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // The listener must be removed before the static field is cleared, since that field is the
-        // only reference held here; the player is not released, and VideoPlayerActivity releases
-        // its own instance in its onDestroy.
-        mMediaPlayer.removeListener(mListener);
-        mMediaPlayer = null;
-        my_media_controller.onDestroy();
+        // only reference held here; the field is cleared only when the screen closes, so a
+        // recreated screen (after a rotation) takes the player over again. The player is not
+        // released, and VideoPlayerActivity releases its own instance in its onDestroy.
+        if (my_media_controller != null) {
+            mMediaPlayer.removeListener(mListener);
+            my_media_controller.onDestroy();
+        }
+        if (isFinishing()) {
+            mMediaPlayer = null;
+        }
         super.onDestroy();
     }
 

@@ -3,6 +3,7 @@ package com.fenterex.home.iot.ui.mall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,15 +12,18 @@ import com.fenterex.home.iot.R;
 import com.fenterex.home.iot.testing.Backend;
 import com.fenterex.home.iot.ui.activity.goods.GoodsRatingListActivity;
 import com.fenterex.home.iot.testing.Ui;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import org.hg.lib.activity.GalleryActivity;
 import org.hg.videoplayer.activity.FullScreenPlayerActivity;
 import org.hg.videoplayer.activity.VideoPlayerActivity;
+import org.hg.videoplayer.player.AndroidMediaPlayer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,12 +62,22 @@ public class MediaTest {
         Ui.tap(player.my_media_controller.iv_play);
         assertFalse(player.mMediaPlayer.isPlaying());
         Ui.tap(player.my_media_controller.btn_fullscreen);
-        FullScreenPlayerActivity full = Ui.next(FullScreenPlayerActivity.class);
+        // Turned, the full-screen player is recreated and takes the same player over again.
+        FullScreenPlayerActivity full = Robolectric.buildActivity(FullScreenPlayerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().recreate().get();
         assertTrue(full.my_media_controller.mIsFullscreen);
         Ui.tap(full.my_media_controller.iv_play);
         assertTrue(player.mMediaPlayer.isPlaying());
         Ui.tap(full.my_media_controller.btn_fullscreen);
         assertTrue(full.isFinishing());
+
+        // A video that can't be opened does not start; the device's player would throw.
+        ShadowMediaPlayer.addException(DataSource.toDataSource("broken.mp4"), new IOException());
+        VideoPlayerActivity.startActivity(ratings, "broken.mp4");
+        VideoPlayerActivity broken = Ui.next(VideoPlayerActivity.class);
+        shadowOf(((AndroidMediaPlayer) broken.mMediaPlayer).mPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        broken.texture_view.getSurfaceTextureListener().onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), 1080, 608);
+        assertFalse(broken.mMediaPlayer.isPlaying());
     }
 
     @Test
