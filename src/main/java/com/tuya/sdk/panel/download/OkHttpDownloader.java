@@ -195,24 +195,14 @@ public class OkHttpDownloader implements Downloader {
         @Override
         public void onFailure(Call call, IOException e) {
           L.e("TAG", e.toString());
-          mDelivery.post(new Runnable() {
-            @Override
-            public void run() {
-              downloadError(null, ERROR_REQUEST);
-            }
-          });
+          postDownloadError(null, ERROR_REQUEST);
         }
 
         @Override
         public void onResponse(Call call, final Response response) {
           if (!response.isSuccessful()) {
             response.body().close();
-            mDelivery.post(new Runnable() {
-              @Override
-              public void run() {
-                downloadError(response, ERROR_NETWORK);
-              }
-            });
+            postDownloadError(response, ERROR_NETWORK);
             return;
           }
           if (response.code() != 206) {
@@ -226,12 +216,7 @@ public class OkHttpDownloader implements Downloader {
           } catch (FileNotFoundException e) {
             e.printStackTrace();
             response.body().close();
-            mDelivery.post(new Runnable() {
-              @Override
-              public void run() {
-                downloadError(response, ERROR_IO);
-              }
-            });
+            postDownloadError(response, ERROR_IO);
             return;
           }
           // copy appends at the end of the temp file, which matches the Range offset only if the
@@ -241,12 +226,7 @@ public class OkHttpDownloader implements Downloader {
             // Failed. Remove the temp file successfully or not.
             FileUtil.deleteFileSafely(tempFile);
 
-            mDelivery.post(new Runnable() {
-              @Override
-              public void run() {
-                downloadError(response, errorCode);
-              }
-            });
+            postDownloadError(response, errorCode);
 
           } else {
             // Success.
@@ -263,12 +243,7 @@ public class OkHttpDownloader implements Downloader {
             } else {
               // Failed, delete the temp file again.
               FileUtil.deleteFileSafely(tempFile);
-              mDelivery.post(new Runnable() {
-                @Override
-                public void run() {
-                  downloadError(response, ERROR_IO);
-                }
-              });
+              postDownloadError(response, ERROR_IO);
             }
           }
         }
@@ -291,6 +266,16 @@ public class OkHttpDownloader implements Downloader {
     if (mListener != null) {
       mListener.onDownloadFinish(mFileAbsolutePath);
     }
+  }
+
+  // Reports the error on the delivery thread, as the call's callbacks run on a worker thread.
+  private void postDownloadError(final Response response, final int errorCode) {
+    mDelivery.post(new Runnable() {
+      @Override
+      public void run() {
+        downloadError(response, errorCode);
+      }
+    });
   }
 
   private void downloadError(Response response, int errorCode) {
